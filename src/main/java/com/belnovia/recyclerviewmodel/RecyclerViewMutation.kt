@@ -1,0 +1,8 @@
+package com.belnovia.recyclerviewmodel
+
+import com.belnovia.IMutation
+
+/**
+ * Mutations that are not also events. mutate emits them itself.
+ */
+sealed class RecyclerViewMutation : IMutation

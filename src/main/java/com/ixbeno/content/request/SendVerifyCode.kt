@@ -1,0 +1,21 @@
+package com.ixbeno.content.request
+
+import com.ixbeno.content.RequestModel
+import com.ixbeno.content.response.Success
+
+data class SendVerifyCode(val email:String,val code_type:String):RequestModel<Success>() {
+    override val api_name: String = "send_verify_code"
+
+    override fun response(): Class<Success> {
+        return Success::class.java
+    }
+
+    /**
+     * These are the accepted code_type values: verify is "0", resetPassword is "1".
+     */
+    companion object {
+        const val verify = "0"
+        const val resetPassword = "1"
+
+    }
+}

@@ -1,0 +1,21 @@
+package com.ixbeno.content.request
+
+import com.ixbeno.content.RequestModel
+import com.ixbeno.content.response.Success
+
+/**
+ * Carries an image_id string rather than image data; the reply parses as Success.
+ */
+data class UpdateAvatar(
+    val image_id: String
+) : RequestModel<Success>() {
+    private val api_name = "update_avatar"
+
+    override fun getApi_name(): String {
+        return api_name
+    }
+
+    override fun response(): Class<Success> {
+        return Success::class.java
+    }
+}

@@ -1,0 +1,22 @@
+package com.ixbeno.content.request
+
+import com.ixbeno.content.RequestModel
+import com.ixbeno.content.response.Success
+
+/**
+ * Same update_info endpoint as UpdateIncome; the declared field here is education.
+ */
+data class UpdateEdu(
+    val education: String
+) : RequestModel<Success>() {
+
+    private val api_name = "update_info"
+
+    override fun getApi_name(): String {
+        return api_name
+    }
+
+    override fun response(): Class<Success> {
+        return Success::class.java
+    }
+}

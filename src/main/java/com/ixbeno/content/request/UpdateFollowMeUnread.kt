@@ -1,0 +1,23 @@
+package com.ixbeno.content.request
+
+import com.ixbeno.content.RequestModel
+import com.ixbeno.content.response.Success
+
+/**
+ * Passes following_time as text to clear_follower_list_unread; the reply parses as Success.
+ */
+data class UpdateFollowMeUnread(
+    val following_time:String
+) : RequestModel<Success>() {
+
+    private val api_name = "clear_follower_list_unread"
+
+    override fun getApi_name(): String {
+        return api_name
+    }
+
+    override fun response(): Class<Success> {
+        return Success::class.java
+    }
+
+}

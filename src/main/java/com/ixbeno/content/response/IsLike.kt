@@ -1,0 +1,8 @@
+package com.ixbeno.content.response
+
+import com.ixbeno.content.BaseContent
+
+/**
+ * is_like is text, so any true/false check must compare strings.
+ */
+data class IsLike (val is_like:String): BaseContent()

@@ -1,0 +1,4 @@
+package com.ixbeno.content.response
+
+class Test(){
+}

@@ -1,0 +1,6 @@
+package com.ixbeno.items.moments
+
+/**
+ * True only for a non-empty comments collection; suits ItemMomentsCommentLayoutBinder.
+ */
+val ItemMomentsHasComments: ItemMomentsModel.() -> Boolean = { comments.isNotEmpty() }

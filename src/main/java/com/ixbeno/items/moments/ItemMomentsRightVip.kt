@@ -1,0 +1,6 @@
+package com.ixbeno.items.moments
+
+/**
+ * Selector yields Boolean? for the rightVip flag, distinct from vip.
+ */
+val ItemMomentsRightVip: ItemMomentsModel.() -> Boolean? = { rightVip }

@@ -1,0 +1,6 @@
+package com.ixbeno.items.moments
+
+/**
+ * Selector yields Boolean?, while ItemMomentsVipMedalBinder takes a non-null Boolean.
+ */
+val ItemMomentsVip: ItemMomentsModel.() -> Boolean? = { vip }

@@ -1,0 +1,6 @@
+package com.ixbeno.utils
+
+/**
+ * Member-less singleton, so every reference to it is the same instance.
+ */
+object AdViewAdLoaded

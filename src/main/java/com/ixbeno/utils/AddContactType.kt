@@ -1,0 +1,6 @@
+package com.ixbeno.utils
+
+/**
+ * Equality and hash code depend only on type.
+ */
+data class AddContactType(val type:Int)

@@ -1,0 +1,6 @@
+package com.ixbeno.utils
+
+/**
+ * Holds a single Int dy and implements no IMutation or IEvent.
+ */
+data class ChangeSudyRecyclerViewDy(val dy: Int)

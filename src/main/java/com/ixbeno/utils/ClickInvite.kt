@@ -1,0 +1,6 @@
+package com.ixbeno.utils
+
+/**
+ * Plain object with no interface and no members.
+ */
+object ClickInvite

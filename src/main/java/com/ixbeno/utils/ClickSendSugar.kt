@@ -1,0 +1,6 @@
+package com.ixbeno.utils
+
+/**
+ * A stateless singleton that carries no details about what is being sent.
+ */
+object ClickSendSugar

@@ -1,0 +1,6 @@
+package com.ixbeno.utils
+
+/**
+ * As a data class, two refreshes with the same pulse flag compare equal.
+ */
+data class ClickSudyRefresh(val pulse: Boolean)

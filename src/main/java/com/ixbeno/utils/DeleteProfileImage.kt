@@ -1,0 +1,8 @@
+package com.ixbeno.utils
+
+import com.belnovia.IMutation
+
+/**
+ * Data class mutation; equal whenever imageId matches.
+ */
+data class DeleteProfileImage(val imageId: String): IMutation

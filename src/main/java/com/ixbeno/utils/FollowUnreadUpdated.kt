@@ -1,0 +1,6 @@
+package com.ixbeno.utils
+
+/**
+ * Carries no data, and every use refers to the same instance.
+ */
+object FollowUnreadUpdated

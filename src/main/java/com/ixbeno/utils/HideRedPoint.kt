@@ -1,0 +1,8 @@
+package com.ixbeno.utils
+
+import com.belnovia.IMutation
+
+/**
+ * Stateless singleton that is accepted anywhere an IMutation is expected.
+ */
+object HideRedPoint : IMutation

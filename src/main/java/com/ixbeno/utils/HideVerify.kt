@@ -1,0 +1,6 @@
+package com.ixbeno.utils
+
+/**
+ * No properties, so any two references are the same object.
+ */
+object HideVerify

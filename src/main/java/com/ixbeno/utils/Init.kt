@@ -1,0 +1,8 @@
+package com.ixbeno.utils
+
+import com.belnovia.IEvent
+
+/**
+ * Stateless singleton, so every Init IEvent is the same instance.
+ */
+object Init : IEvent

@@ -1,0 +1,6 @@
+package com.ixbeno.utils
+
+/**
+ * Fieldless object, so all senders share one instance.
+ */
+object LikeUnreadUpdated

@@ -1,0 +1,6 @@
+package com.ixbeno.utils
+
+/**
+ * Singleton with no fields; every reference is the same instance.
+ */
+object MomentsPostSuccess

@@ -1,0 +1,6 @@
+package com.ixbeno.utils
+
+/**
+ * Carries only dy; instances with the same dy are equal.
+ */
+data class NewbieYChanged(val dy: Int)

@@ -1,0 +1,8 @@
+package com.ixbeno.utils
+
+import com.belnovia.IMutation
+
+/**
+ * Field-less singleton IMutation; there is no payload to read.
+ */
+object OpenCompanion : IMutation

@@ -1,0 +1,6 @@
+package com.ixbeno.utils
+
+/**
+ * This is a marker object that carries no score value.
+ */
+object PopularityScoreUpdated

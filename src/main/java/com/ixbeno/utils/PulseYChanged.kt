@@ -1,0 +1,6 @@
+package com.ixbeno.utils
+
+/**
+ * A data class, so events with equal dy compare equal.
+ */
+data class PulseYChanged(val dy:Int)

@@ -1,0 +1,6 @@
+package com.ixbeno.utils
+
+/**
+ * Carries no data; the type alone asks for the hot moments to refresh.
+ */
+object RefreshHotMoments

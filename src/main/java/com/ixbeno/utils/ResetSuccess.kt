@@ -1,0 +1,6 @@
+package com.ixbeno.utils
+
+/**
+ * Stateless singleton signal; it implements no event or mutation interface.
+ */
+object ResetSuccess

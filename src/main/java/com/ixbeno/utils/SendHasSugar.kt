@@ -1,0 +1,6 @@
+package com.ixbeno.utils
+
+/**
+ * Stateless marker singleton; only its identity is meaningful to receivers.
+ */
+object SendHasSugar

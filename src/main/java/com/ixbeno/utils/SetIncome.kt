@@ -1,0 +1,8 @@
+package com.ixbeno.utils
+
+import com.belnovia.IMutation
+
+/**
+ * Income is var, so changing it after use alters equality and hashCode.
+ */
+data class SetIncome(var income: String = "") : IMutation

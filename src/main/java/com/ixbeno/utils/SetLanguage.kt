@@ -1,0 +1,8 @@
+package com.ixbeno.utils
+
+import com.belnovia.IMutation
+
+/**
+ * The empty default lets this be built without arguments; the value is read-only.
+ */
+data class SetLanguage(val language: String = "") : IMutation

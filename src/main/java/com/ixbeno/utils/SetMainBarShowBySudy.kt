@@ -1,0 +1,6 @@
+package com.ixbeno.utils
+
+/**
+ * Implements neither IMutation nor IEvent, unlike every other class here.
+ */
+data class SetMainBarShowBySudy(val show: Boolean)

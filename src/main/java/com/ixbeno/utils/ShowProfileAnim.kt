@@ -1,0 +1,6 @@
+package com.ixbeno.utils
+
+/**
+ * Payload-free singleton, so nothing distinguishes one use from another.
+ */
+object ShowProfileAnim

@@ -1,0 +1,6 @@
+package com.ixbeno.utils
+
+/**
+ * Payload-free singleton; it carries no data.
+ */
+object StartRefreshSudy

@@ -1,0 +1,8 @@
+package com.ixbeno.utils
+
+import com.belnovia.IEvent
+
+/**
+ * Payload-free event, so every dispatch uses this single instance.
+ */
+object ToggleFollowEvent : IEvent

@@ -1,0 +1,6 @@
+package com.ixbeno.utils
+
+/**
+ * Marker event with no payload; receivers react only to its type.
+ */
+object UserTypeChanged

@@ -1,0 +1,6 @@
+package com.ixbeno.utils
+
+/**
+ * Marker event with no fields; only its type is matched.
+ */
+object UserVoteOut

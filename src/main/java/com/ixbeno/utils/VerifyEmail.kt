@@ -1,0 +1,8 @@
+package com.ixbeno.utils
+
+import com.belnovia.IMutation
+
+/**
+ * Mutation with no payload; receivers only match on its type.
+ */
+object VerifyEmail: IMutation

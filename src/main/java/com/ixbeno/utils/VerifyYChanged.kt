@@ -1,0 +1,6 @@
+package com.ixbeno.utils
+
+/**
+ * Event carrying a vertical change dy, in the sender's units.
+ */
+data class VerifyYChanged(val dy: Int)

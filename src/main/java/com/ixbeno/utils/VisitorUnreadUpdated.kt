@@ -1,0 +1,6 @@
+package com.ixbeno.utils
+
+/**
+ * Marker event with no data; its type alone is the signal.
+ */
+object VisitorUnreadUpdated
