@@ -15,7 +15,7 @@ import com.torririx.base.util.ex.getString
 import com.torririx.base.util.ex.post
 import com.torririx.base.util.ex.toBind
 import com.torririx.base.util.ex.toEventBind
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.ixbeno.R
 import com.ixbeno.UserService
 import com.ixbeno.dialog.SugarInfoDialog
@@ -64,10 +64,10 @@ class ItemSendGiftView : IDefaultView<ItemSendGiftViewModel> {
                 add({ subject }) { title.text = Translator.getSugarTitle(it) }
             }
             viewModel.toEventBind(disposables) {
-                addAction({ RxView.clicks(this) }, image) {
+                addAction({ clicks() }, image) {
                     SugarInfoDialog(view.context, viewModel.currentModel().sugar).show()
                 }
-                addAction({ RxView.clicks(this) }, send) {
+                addAction({ clicks() }, send) {
                     when {
                         // Base items skip the coin check and the confirmation dialog. An enabled
                         // one is sent at once, and a disabled one only shows the already-sent

@@ -16,7 +16,7 @@ import com.torririx.base.util.ex.getPx
 import com.torririx.base.util.ex.getString
 import com.torririx.base.util.ex.toBind
 import com.torririx.base.util.ex.toEventBind
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.ixbeno.R
 import com.ixbeno.UserService
 import com.ixbeno.content.request.CheckUserBlockMessageStatus
@@ -129,7 +129,7 @@ class ItemHotUserView(private val fragment: Fragment) : IDefaultView<ItemHotUser
             viewModel.toEventBind(viewHolder.disposables) {
                 // The whole item opens the profile. likeLayout and messageLayout carry their own
                 // click actions.
-                addAction({ RxView.clicks(this) }, this@with to {
+                addAction({ clicks() }, this@with to {
                     // The model is read at click time, so a recycled holder opens the item it
                     // currently shows.
                     UserProfileActivity.start(context, viewModel.currentModel().userId)

@@ -10,7 +10,7 @@ import com.belnovia.recyclerviewmodel.ItemViewHolder
 import com.torririx.base.util.ex.add
 import com.torririx.base.util.ex.toBind
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.ixbeno.R
 import com.ixbeno.ui.story.PlayStoryActivity
 import com.ixbeno.utils.clickStoryMoment
@@ -76,7 +76,7 @@ open class ItemMomentsStoryView : IView<ItemMomentsStoryView.Holder, ItemStoryVi
         // Taps within 200 ms of the first are dropped, so a quick double tap cannot start
         // PlayStoryActivity twice; the subscription joins the holder's disposables with the
         // bindings above.
-        RxView.clicks(viewHolder.image)
+        viewHolder.image.clicks()
             .throttleFirst(200, TimeUnit.MILLISECONDS)
             .subscribe {
                 when (type) {

@@ -8,14 +8,15 @@ import android.graphics.drawable.GradientDrawable
 class DrawableBuilder {
     private val drawable = GradientDrawable()
     private var rounded = false
+    private var cornerRadius = 0f
+    private var strokeColor = 0
+    private var strokeWidth = 0
     private var height = -1
 
     fun rectangle() = apply { drawable.shape = GradientDrawable.RECTANGLE }
     fun rounded() = apply { rounded = true }
-    fun cornerRadius(radius: Int) = apply { drawable.cornerRadius = radius.toFloat() }
+    fun cornerRadius(radius: Int) = apply { cornerRadius = radius.toFloat() }
     fun solidColor(color: Int) = apply { drawable.setColor(color) }
-    private var strokeColor = 0
-    private var strokeWidth = 0
     fun strokeColor(color: Int) = apply { strokeColor = color }
     fun strokeWidth(width: Int) = apply { strokeWidth = width }
     fun height(height: Int) = apply { this.height = height }
@@ -23,8 +24,8 @@ class DrawableBuilder {
     fun build(): Drawable {
         if (strokeWidth > 0) drawable.setStroke(strokeWidth, strokeColor)
         if (height >= 0) drawable.setSize(-1, height)
-        // rounded: the corners are half the height (a pill); with no height known, a large radius does the same
-        if (rounded) drawable.cornerRadius = if (height > 0) height / 2f else 10_000f
+        // rounded: a pill, since GradientDrawable caps the radius at half the shorter side
+        drawable.cornerRadius = if (rounded) 1_000_000f else cornerRadius
         return drawable
     }
 }
