@@ -1,7 +1,7 @@
 // Stand-in for ScrollingImageView (com.q42.android.scrollingimageview), which no registry serves:
 // a view that draws its bitmaps side by side, scrolling them sideways by `speed` pixels a frame.
 // The styleable ParallaxView that the app's com/q42/android/scrollingimageview/R.java names is read
-// by attribute name, as this module cannot see the app's R: speed (dimension), src (a drawable or an
+// by attribute name, as this module cannot see the app's R: speed (dimension or float), src (a drawable or an
 // array of drawables), initialState (enum: started 0, stopped 1), sceneLength (integer: how many
 // bitmaps one scene holds) and randomness (integer-array: the weight of each src bitmap in a scene).
 package com.q42.android.scrollingimageview
@@ -11,6 +11,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.View
 import androidx.core.graphics.drawable.toBitmap
 import kotlin.random.Random
@@ -32,7 +33,9 @@ class ScrollingImageView @JvmOverloads constructor(context: Context, attrs: Attr
         val a = context.obtainStyledAttributes(attrs, found.map { ids[it] }.toIntArray())
         fun index(name: String) = found.indexOf(names.indexOf(name)).takeIf { it >= 0 && a.hasValue(it) }
         try {
-            index("speed")?.let { speed = a.getDimension(it, speed) }
+            index("speed")?.let {
+                speed = if (a.peekValue(it).type == TypedValue.TYPE_DIMENSION) a.getDimension(it, speed) else a.getFloat(it, speed)
+            }
             index("initialState")?.let { running = a.getInt(it, 0) == 0 }
             val src = index("src")?.let { a.getResourceId(it, 0) } ?: 0
             if (src != 0 && resources.getResourceTypeName(src) == "array") {
