@@ -192,6 +192,7 @@ public final class Backend {
                 data = new String(body, StandardCharsets.UTF_8);
             }
             String[] key = KEYS[0];
+            String host = ex.getRequestHeaders().getFirst("Host");
             JsonObject in = null;
             byte[] raw = null;
             try {
@@ -205,7 +206,7 @@ public final class Backend {
                 } catch (Exception ignored) { }
             }
             JsonObject out = in == null ? envelope("0", "Unreadable request: the form field data must hold the AES data", new JsonObject())
-                    : answer(in, parts, String.valueOf(ex.getRequestHeaders().getFirst("Host")));
+                    : answer(in, parts, host == null ? "127.0.0.1:" + port() : host);
             ex.getResponseHeaders().add("Content-Type", "text/plain; charset=utf-8");
             send(ex, Base64.getEncoder().encode(aes(key, Cipher.ENCRYPT_MODE, GSON.toJson(out).getBytes(StandardCharsets.UTF_8))));
         } catch (Exception e) {
