@@ -1,0 +1,16 @@
+package cn.rongcloud.rtc.core;
+
+/**
+ * Stand-in for the RongCloud RTC SDK's (WebRTC) ICE candidate.
+ */
+public class IceCandidate {
+    public final String sdpMid;
+    public final int sdpMLineIndex;
+    public final String sdp;
+
+    public IceCandidate(String sdpMid, int sdpMLineIndex, String sdp) {
+        this.sdpMid = sdpMid;
+        this.sdpMLineIndex = sdpMLineIndex;
+        this.sdp = sdp;
+    }
+}

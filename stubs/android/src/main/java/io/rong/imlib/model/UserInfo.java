@@ -1,0 +1,35 @@
+package io.rong.imlib.model;
+
+import android.net.Uri;
+
+/**
+ * Stand-in for the RongCloud IM SDK's user record: id, name, portrait and an app-defined extra.
+ */
+public class UserInfo {
+    private String userId;
+    private String name;
+    private Uri portraitUri;
+    private String extra;
+
+    public UserInfo(String userId, String name, Uri portraitUri) {
+        this.userId = userId;
+        this.name = name;
+        this.portraitUri = portraitUri;
+    }
+
+    public String getUserId() { return userId; }
+
+    public void setUserId(String userId) { this.userId = userId; }
+
+    public String getName() { return name; }
+
+    public void setName(String name) { this.name = name; }
+
+    public Uri getPortraitUri() { return portraitUri; }
+
+    public void setPortraitUri(Uri portraitUri) { this.portraitUri = portraitUri; }
+
+    public String getExtra() { return extra; }
+
+    public void setExtra(String extra) { this.extra = extra; }
+}
