@@ -109,7 +109,7 @@ public class ConversationFragment extends Fragment {
         for (Message message : client.getHistoryMessages(conversationType, targetId)) list.add(new UIMessage(message));
         client.clearMessagesUnreadStatus(conversationType, targetId);
         messageAdapter.setMessages(list);
-        listView.setSelection(list.size() - 1);
+        if (!list.isEmpty()) listView.setSelection(list.size() - 1);
     }
 
     /** The send button: sends the typed text and empties the field (blank text is not sent). */
