@@ -70,7 +70,7 @@ import javax.crypto.spec.SecretKeySpec;
  * {@code "YOUR_AES_IV"}) are refused by AES itself. As the answer comes back under the request's pair, a caller that
  * encrypts with the shared {@code aes} must decrypt the answer with {@code aes} too.</li>
  * <li><b>IM token</b> (get_im_token, and {@code rong_token} in login answers) for the RongCloud stand-in:
- * {@code "rc1:<userId>:<hex HMAC-SHA256 of the userId, key = the UTF-8 bytes of "rong-standin-secret">"}.</li>
+ * {@code "<userId>.<hex HMAC-SHA256 of the userId, key = the UTF-8 bytes of "rong-im-stand-in-secret">"}, the form that the IM stand-in's io.rong.imlib.MessageStore accepts.</li>
  * <li><b>Request models the app lacks</b> (GAPS.md) are served under these names, which their writers should use:
  * UploadImage = upload_image; UploadAlbum(image_type "0" public / "1" secret) = upload_album (answer: list of
  * ImageUrl); UploadVideo(video_length, is_moment) = upload_video (parts video, frame_image; VideoModel);
@@ -92,7 +92,7 @@ import javax.crypto.spec.SecretKeySpec;
 public final class Backend {
     static final String[][] KEYS = {{"YOUR_AES_KEY_16B", "YOUR_AES_IV_16BY"}, {"YOUR_AES_KEY_HEX", "YOUR_AES_IV__HEX"},
             {"AES_KEY_16_BYTES", "AES_IV__16_BYTES"}, {"AES_KEY_16_BYTES", "AES_IV_16_BYTES_"}};
-    public static final String IM_SECRET = "rong-standin-secret";
+    public static final String IM_SECRET = "rong-im-stand-in-secret";
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
 
     interface H { JsonElement run(Call c); }

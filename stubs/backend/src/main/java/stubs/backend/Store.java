@@ -206,7 +206,7 @@ final class Store {
         try {
             Mac mac = Mac.getInstance("HmacSHA256");
             mac.init(new SecretKeySpec(Backend.IM_SECRET.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
-            StringBuilder sb = new StringBuilder("rc1:" + userId + ":");
+            StringBuilder sb = new StringBuilder(userId + ".");
             for (byte b : mac.doFinal(userId.getBytes(StandardCharsets.UTF_8))) sb.append(String.format("%02x", b));
             return sb.toString();
         } catch (Exception e) {
