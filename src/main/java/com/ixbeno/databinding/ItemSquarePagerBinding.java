@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.ixbeno.R;
 import com.ixbeno.widgets.InkPageIndicator;
 import com.ixbeno.widgets.TranslateSquareLayout;
-import com.ixbeno.widgets.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Holds the views of one inflated item_square_pager tree. All five children are required, so none
@@ -108,7 +108,7 @@ public final class ItemSquarePagerBinding implements ViewBinding {
       }
 
       id = R.id.viewPager;
-      // The element must be com.ixbeno.widgets.ViewPager or a subclass. Any other pager class
+      // The element must be androidx.viewpager.widget.ViewPager or a subclass. Any other pager class
       // under this id fails with ClassCastException.
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {

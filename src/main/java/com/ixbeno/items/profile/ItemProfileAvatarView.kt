@@ -36,8 +36,8 @@ import com.ixbeno.utils.ex.updateMargin
 import com.ixbeno.utils.pay.PayRoute
 import com.ixbeno.utils.pay.PayRouteManager
 import com.ixbeno.widgets.InkPageIndicator
-import com.ixbeno.widgets.PagerAdapter
-import com.ixbeno.widgets.ViewPager
+import androidx.viewpager.widget.PagerAdapter
+import androidx.viewpager.widget.ViewPager
 
 class ItemProfileAvatarView(private val verifyType: VerifyType, val fromTapit: Boolean) : IDefaultView<ItemProfileAvatarViewModel> {
 
