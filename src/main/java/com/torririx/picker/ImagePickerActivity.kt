@@ -85,7 +85,7 @@ class ImagePickerActivity : AppCompatActivity() {
 
         viewModel.toBuilder {
 
-            section {
+            section<Int> {
                 // Behaviors run only when the model actually changes, not on every re-emission of
                 // an equal state.
                 filter { it.distinctUntilChanged() }
@@ -148,7 +148,7 @@ class ImagePickerActivity : AppCompatActivity() {
                 } else {
                     val photo = (viewModel.currentModel() as ImagePickerModel).albums[viewModel.currentModel().currentIndex].photo
                     val pos = photo.indexOf(it.currentModel().uri)
-                    ImagePreviewActivity.setImages(photo)
+                    ImagePreviewActivity.images = photo
                     // indexOf gives -1 when the uri is not in the current album, so the preview
                     // then opens at the first photo.
                     ImagePreviewActivity.start(this, Math.max(0, pos))

@@ -8,7 +8,9 @@ import android.util.Log
 
 import com.belnovia.AFViewModel
 import com.belnovia.IEvent
+import com.belnovia.IModel
 import com.belnovia.IMutation
+import com.belnovia.recyclerviewmodel.RecyclerItemViewModel
 import com.belnovia.recyclerviewmodel.RecyclerModel
 import com.belnovia.recyclerviewmodel.RecyclerViewModel
 import com.belnovia.recyclerviewmodel.SetData
@@ -156,7 +158,7 @@ class ImagePickerViewModel : AFViewModel<ImagePickerModel>() {
                     // Both branches rebuild the recycler list. The camera tile appears only ahead
                     // of the first album's photos.
                     if (it is SetAlbums) {
-                        val list = mutableListOf<Any>()
+                        val list = mutableListOf<RecyclerItemViewModel<out IModel>>()
                         if (ImagePicker.hasCamera) {
                             list.add(ItemCameraViewModel())
                         }
@@ -168,7 +170,7 @@ class ImagePickerViewModel : AFViewModel<ImagePickerModel>() {
 
                     } else if (it is SetIndex) {
                         val albums = currentModel().albums
-                        val list = mutableListOf<Any>()
+                        val list = mutableListOf<RecyclerItemViewModel<out IModel>>()
                         val setIndex = it as SetIndex
                         // index must be within albums, or this throws.
                         list.addAll(albums[setIndex.index].photo.map { ItemImageViewModel(it) })

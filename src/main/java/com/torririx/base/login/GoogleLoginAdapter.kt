@@ -48,7 +48,7 @@ class GoogleLoginAdapter(private val key: String) {
             // an empty string.
             val account = task.getResult(ApiException::class.java)
             account?.let {
-                callback?.invoke(LoginModel(it.id ?: "", it.displayName ?: "", email = it.email ?: "", icon = "6"))
+                callback?.invoke(LoginModel(it.id ?: "", it.displayName ?: "", email = it.email ?: "", platform = LoginModel.Google))
             }
         } catch (e: ApiException) {
             e.printStackTrace()

@@ -11,6 +11,9 @@ val osVersion: String = Build.VERSION.RELEASE
 
 fun getScreenWidth() = BaseApplication.context.resources.displayMetrics.widthPixels
 
+val screenWidth: Int
+    @JvmName("screenWidth") get() = getScreenWidth()
+
 fun getScreenHeight() = BaseApplication.context.resources.displayMetrics.heightPixels
 
 fun getHasNavigationBar(): Boolean {
@@ -27,6 +30,9 @@ val statusBarHeight by lazy {
     val resourceId = BaseApplication.context.resources.getIdentifier("status_bar_height", "dimen", "android")
     BaseApplication.context.resources.getDimensionPixelSize(resourceId)
 }
+
+@JvmName("statusBarHeightOf")
+fun getStatusBarHeight(): Int = statusBarHeight
 
 val navigationBarHeight by lazy {
     val resourceId = BaseApplication.context.resources.getIdentifier("navigation_bar_height", "dimen", "android")

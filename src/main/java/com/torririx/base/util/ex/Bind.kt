@@ -16,9 +16,8 @@ class Bind<M : IModel, T>(val data: M.() -> T, val action: T.() -> Unit,
     }
 
     override fun filter(observable: Observable<T>): Observable<T> {
-        // Each value goes through the filter on its own. With no filter it passes on unchanged.
-        return observable.flatMap { t ->
-            filter?.invoke(t.just()) ?: t.just()
-        }
+        // The filter reshapes the whole stream (take(1) keeps the first value only). With no
+        // filter it passes on unchanged.
+        return filter?.invoke(observable) ?: observable
     }
 }

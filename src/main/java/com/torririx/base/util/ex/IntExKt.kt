@@ -1,3 +1,5 @@
+@file:JvmName("IntExKt")
+
 package com.torririx.base.util.ex
 
 import android.graphics.drawable.Drawable
@@ -55,3 +57,23 @@ val Int.px
  */
 val Int.spPx
     get() = this * BaseApplication.context.resources.displayMetrics.scaledDensity
+
+/**
+ * dp 转 px, as a function
+ */
+@JvmName("pxOf")
+fun Int.getPx() = px
+
+// Property forms of the getters above
+
+val Int.string: String
+    @JvmName("string") get() = getString()
+
+val Int.color: Int
+    @JvmName("color") get() = getColor()
+
+val Int.drawable: Drawable?
+    @JvmName("drawable") get() = getDrawable()
+
+val Int.stringArr: Array<String>
+    @JvmName("stringArr") get() = getStringArr()

@@ -1,0 +1,6 @@
+package com.belnovia
+
+/**
+ * A change of state, applied to the model by scan.
+ */
+interface IMutation
