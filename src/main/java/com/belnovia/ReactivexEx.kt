@@ -5,7 +5,7 @@ import io.reactivex.Observer
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
-fun Disposable.addTo(disposables: CompositeDisposable): Disposable {
+infix fun Disposable.addTo(disposables: CompositeDisposable): Disposable {
     disposables.add(this)
     return this
 }

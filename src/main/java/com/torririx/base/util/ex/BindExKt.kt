@@ -11,6 +11,8 @@ import com.belnovia.toBuilder
 import com.belnovia.toEvents
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import kotlin.reflect.KProperty1
 
 /**
  * Binds the model to views with add; the bindings end with disposables.
@@ -27,12 +29,20 @@ fun AFViewModel<*>.toEventBind(disposables: CompositeDisposable, block: EventsBu
 }
 
 /**
- * binder gets each value that getter reads from the model when it differs from the one before,
- * after filter.
+ * binder gets each value that getter reads from the model when it differs from the one before.
  */
-fun <M : IModel, T> ViewModelBuilder<M>.add(getter: M.() -> T, binder: T.(T) -> Unit, filter: (Observable<T>.() -> Observable<T>)? = null) {
-    val bind = Bind(getter, { binder(this, this) }, filter)
-    observe(bind::data, { bind.filter(it.distinctUntilChanged()) }, bind::bind)
+fun <M : IModel, T> ViewModelBuilder<M>.add(getter: M.(M) -> T, binder: T.(T) -> Unit) = add(getter, binder) { this }
+
+fun <M : IModel, T> ViewModelBuilder<M>.add(property: KProperty1<M, T>, binder: T.(T) -> Unit) = add({ property.get(it) }, binder)
+
+fun <M : IModel, T> ViewModelBuilder<M>.add(getter: M.(M) -> T, binder: Consumer<T>) = add(getter) { binder.accept(it) }
+
+/**
+ * filter reshapes the stream of those values, for example take(1) binds the first one only.
+ */
+fun <M : IModel, T> ViewModelBuilder<M>.add(getter: M.(M) -> T, binder: T.(T) -> Unit, filter: Observable<T>.() -> Observable<T>) {
+    val bind = Bind<M, T>({ getter(this, this) }, { binder(this, this) }, filter)
+    observe({ bind.data(it) }, { bind.filter(it.distinctUntilChanged()) }, { bind.bind(it) })
 }
 
 /**
