@@ -19,6 +19,7 @@ abstract class AFViewModel<M : IModel> {
      */
     val action: Subject<IEvent> = PublishSubject.create<IEvent>().toSerialized()
 
+    @Volatile
     private var current: M? = null
 
     /**
