@@ -1,5 +1,7 @@
 package com.ixbeno.utils
 
+import com.adjust.sdk.AdjustEvent
+
 /**
  * Each token names a role and an amount; logEvent ignores them all.
  */
@@ -28,3 +30,6 @@ val registerSuccess = AdjustEvent("ADJUST_EVENT_TOKEN_REGISTER_SUCCESS")
 // Event tracking is disabled; the returned action does nothing.
 fun AdjustEvent.logEvent(): () -> Unit = {
 }
+
+@JvmName("logAdjustEvent")
+fun logEvent(event: AdjustEvent) = event.logEvent()

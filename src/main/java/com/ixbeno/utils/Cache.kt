@@ -1,6 +1,8 @@
 package com.ixbeno.utils
 
 import com.google.gson.Gson
+import com.ixbeno.content.response.BeautyVerifyInfo
+import com.ixbeno.content.response.User
 import com.ixbeno.network.AES
 import java.io.File
 import java.io.FileInputStream

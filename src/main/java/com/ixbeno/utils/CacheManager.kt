@@ -211,6 +211,10 @@ object CacheManager {
 
     fun getIV() = "YOUR_AES_IV__HEX"
 
+    val key: String @JvmName("key") get() = getKey()
+    val IV: String @JvmName("IV") get() = getIV()
+    val iv: String @JvmName("iv") get() = getIV()
+
     /**
      * Gives 32 lowercase hex characters, two per digest byte, and null only if MD5 is unavailable.
      */

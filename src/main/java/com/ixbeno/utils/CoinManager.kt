@@ -13,6 +13,9 @@ object CoinManager {
     var coin: String = GetCoinsRequest().readFromCache()?.coins_count ?: "0"
         private set
 
+    @JvmName("requestCoin")
+    fun getCoin() = getCoin_2()
+
     fun getCoin_2(): Observable<CoinNumber> {
         return GetCoinsRequest().request().catchError()
             .doOnNext { number ->

@@ -1,7 +1,11 @@
 package com.ixbeno.utils
 
 /**
- * Inline value class over String, usually unboxed to the bare String at runtime.
+ * An analytics event name. It is the bare String itself, so it goes straight to
+ * FirebaseAnalytics.logEvent(name, params) as the callers hand it.
  */
-@JvmInline
-value class FireBaseEvent(val event: String)
+typealias FireBaseEvent = String
+
+fun FireBaseEvent(event: String): FireBaseEvent = event
+
+val FireBaseEvent.value: String get() = this

@@ -277,7 +277,7 @@ object MomentsHelper {
             return
         }
         // For accounts matched by isSudy, only reporting is offered; hiding and blocking are not.
-        if (isSudy(model.userId)) {
+        if (model.userId.isSudy()) {
             MaterialDialog(context).apply {
                 listItems(null, listOf(getString(R.string.report))) { _, _, _ ->
                     ReportActivity.start(context, "moment", model.userId, model.id)
@@ -406,7 +406,7 @@ object MomentsHelper {
     private fun hideComments(model: ItemMomentsModel, comment: ItemMomentsCommentModel) {
         var hide = UserService.prefs?.getString("HideMomentsComment", "")
         hide += if (hide?.isEmpty() == true) comment.commentId else "`" + comment.commentId
-        UserService.prefs?.edit()?.putString("HideMomentsComment", hide)?.apply()
+        UserService.prefs?.edit()?.putString("HideMomentsComment", hide ?: "")?.apply()
         post(CommentDeleted(model, comment, false))
     }
 

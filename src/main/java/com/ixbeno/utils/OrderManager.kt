@@ -21,7 +21,7 @@ object OrderManager {
      * A cached list is returned even when it is empty. The request fires only when nothing is
      * cached for this user.
      */
-    fun get(userId: String): List<Order> {
+    operator fun get(userId: String): List<Order> {
         orders[userId]?.let { return it }
         // Skip re-requesting within five minutes of the last request
         lastRequest[userId]?.let {

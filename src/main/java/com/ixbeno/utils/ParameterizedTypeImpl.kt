@@ -8,6 +8,7 @@ import java.lang.reflect.Type
  * copy.
  */
 class ParameterizedTypeImpl(val raw: Class<*>, var args: Array<Type>) : ParameterizedType {
+    constructor(raw: Class<*>, arg: Type) : this(raw, arrayOf(arg))
 
     override fun getOwnerType(): Type? {
         return null

@@ -43,4 +43,11 @@ object PopularityManager {
 
     fun getRequest() = PopularityRequest()
 
+    val request @JvmName("request") get() = getRequest()
+
+    @JvmName("updateScore")
+    fun setScore(score: Int) {
+        this.score = score
+    }
+
 }

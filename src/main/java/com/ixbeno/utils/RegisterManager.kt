@@ -65,6 +65,10 @@ object RegisterManager {
         }
     }
 
+    var type: String
+        get() = model.type
+        @JvmName("assignType") set(value) = setType(value)
+
     fun setType(type: String) {
         // Changing type wipes every other field before saving; setting the same type again does
         // nothing.

@@ -229,7 +229,7 @@ class TakePhotoHelper {
                                         e.printStackTrace()
                                     }
                                 }
-                                action.onNext(imageFile?.absolutePath)
+                                action.onNext(imageFile!!.absolutePath)
                             }
                         }
                     }

@@ -15,7 +15,7 @@ object UserProfileManager {
      * Memory map first, then disk cache (copied into memory), else a network request is fired and
      * null returned; its result is not stored here.
      */
-    fun get(id: String): UserProfile? = map[id] ?: UserDetailRequest(id).readFromCache()?.apply {
+    operator fun get(id: String): UserProfile? = map[id] ?: UserDetailRequest(id).readFromCache()?.apply {
         map[id] = this
     } ?: SudyDetailRequest(id).request().catchError(false).subscribe().addTo(UserService.disposables).run { null }
 

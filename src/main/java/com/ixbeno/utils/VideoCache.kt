@@ -9,6 +9,8 @@ object VideoCache {
 
     fun getProxy() = proxy_ ?: newProxy()
 
+    val proxy @JvmName("proxy") get() = getProxy()
+
     private fun newProxy(): HttpProxyCacheServer {
         // Built on first use and reused; cap is 20 * 1024 * 1024 * 15 = 314,572,800 bytes (300
         // MiB).

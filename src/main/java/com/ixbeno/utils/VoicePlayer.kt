@@ -26,7 +26,7 @@ object VoicePlayer : BaseVoicePlayer.VoicePlayerListener {
         action.onNext(4)
     }
 
-    fun isPlaying() = player.isPlaying
+    fun isPlaying() = player.isPlaying()
 
     override fun startPlay() {
         action.onNext(2)

@@ -27,7 +27,7 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.UUID
 
-fun getApp() = BaseApplication.getContext() as SudyApplication
+fun getApp() = BaseApplication.context as SudyApplication
 
 /**
  * Every Chinese locale maps to Simplified, whatever its region: zh_TW gives "zh-Hans". Other

@@ -113,6 +113,7 @@ class GlideBuilder(private val imageView: ImageView, private val url: Uri?) {
         when (scale) {
             Scale.FIT -> { transforms.add(CenterInside()) }
             Scale.FILL -> { transforms.add(CenterCrop()) }
+            null -> {}
         }
 
         if (isCircle) {
@@ -153,3 +154,9 @@ class GlideBuilder(private val imageView: ImageView, private val url: Uri?) {
     }
 
 }
+
+/**
+ * How GlideBuilder fits the image into the view: FIT shows all of it (center inside), FILL fills
+ * the view and crops (center crop).
+ */
+enum class Scale { FIT, FILL }

@@ -11,6 +11,7 @@ import com.torririx.base.util.Prefs
 import com.torririx.base.util.ex.toObservable
 import com.ixbeno.R
 import com.ixbeno.content.request.UpdateLocation
+import com.ixbeno.ui.common.MapActivity
 import com.ixbeno.utils.ex.app
 
 object LocationHelper {
@@ -60,12 +61,18 @@ object LocationHelper {
         adapter?.connect()
     }
 
+    /** Shows the point on the map. */
     fun start(context: Context, longitude: Double, latitude: Double) {
-
+        MapActivity.start(context, longitude, latitude)
     }
 
+    /**
+     * Opens the map to pick a location to send to userId; the pick comes back as
+     * LocationMessageSelected, which IMMessage sends to this userId.
+     */
     fun start(context: Context, userId: String) {
-
+        this.userId = userId
+        MapActivity.start(context)
     }
 
     fun subscription() {

@@ -41,7 +41,7 @@ object GooglePayAdapter : SudyPay() {
                                     .onErrorResumeNext(Observable.empty())
                                     .subscribe()
                                     .addTo(disposables)
-                            setStatus(PurchaseStatus.Success(skuId, item.originalJson, item.signature, item.purchaseToken))
+                            status = PurchaseStatus.Success(skuId, item.originalJson, item.signature, item.purchaseToken)
                         }
                     }
                 } else {
@@ -51,7 +51,7 @@ object GooglePayAdapter : SudyPay() {
                         BillingClient.BillingResponseCode.SERVICE_UNAVAILABLE -> PurchaseStatus.CantConnect
                         else -> PurchaseStatus.Failed
                     }
-                    setStatus(status)
+                    this.status = status
                 }
             }.enablePendingPurchases()
         .build()
@@ -100,7 +100,7 @@ object GooglePayAdapter : SudyPay() {
                     }
                     else -> PurchaseStatus.Failed
                 }
-                setStatus(status)
+                this.status = status
             }
         }
     }

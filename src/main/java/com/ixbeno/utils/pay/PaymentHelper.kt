@@ -60,7 +60,7 @@ object PaymentHelper {
         GooglePayAdapter.init(activity)
         // Each purchase handed to this action is consumed and reported, then the VIP list is
         // requested again.
-        GooglePayAdapter.setAction {
+        GooglePayAdapter.action = {
             for (purchase in it) {
                 promotation(purchase)
             }

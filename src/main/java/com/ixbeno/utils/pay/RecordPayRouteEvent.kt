@@ -2,6 +2,7 @@ package com.ixbeno.utils.pay
 
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ixbeno.utils.FireBaseEvent
+import com.ixbeno.utils.value
 import com.ixbeno.utils.ex.app
 import timber.log.Timber
 

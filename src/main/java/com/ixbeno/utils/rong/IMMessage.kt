@@ -282,7 +282,7 @@ object IMMessage : RongIM.LocationProvider, RongIM.ConversationListBehaviorListe
                 // 检查条件
                 val (can, consume) = context.canSendMediaMessageSync(userId)
 
-                MessageCountManager.consumeMins = consume
+                MessageCountManager.isConsumeMins = consume
 
                 // 检查聊分钟数
                 return !can

@@ -147,7 +147,7 @@ object IMUtil : RongIM.UserInfoProvider {
 
         IMGetUser(userId)
             .request()
-            .catchError(doOnError = {
+            .catchError(block = {
                 if (it is ApiThrowable && it.code == "50005") {
                     UserInfo(userId, "deleted", "".toUri()).also {
                         it.extra = ""
@@ -175,7 +175,7 @@ object IMUtil : RongIM.UserInfoProvider {
         if (!agree || isConnected) {
             return Observable.empty()
         }
-        val user: User? = UserService.getUser()
+        val user: User? = UserService.user
         if (user == null || user.realname == null || user.realname.isEmpty()) {
             return Observable.empty()
         }
@@ -195,7 +195,7 @@ object IMUtil : RongIM.UserInfoProvider {
 
 
     fun updateUser() {
-        UserService.getMessageUser()?.let {
+        UserService.messageUser?.let {
             RongIM.getInstance().setCurrentUserInfo(it)
         }
     }

@@ -15,7 +15,7 @@ class SudyVideoPlugin: VideoPlugin() {
         // after the consume flag is stored.
         val disposable = canSendMediaMessage(currentFragment.requireContext(), extension.targetId)
             .filter { it.first }
-            .doOnNext { MessageCountManager.setConsumeMins(it.second) }
+            .doOnNext { MessageCountManager.isConsumeMins = it.second }
             .subscribe { super.onClick(currentFragment, extension) }
         // Other fragment types leave the subscription untracked.
         if (currentFragment is BaseFragment){

@@ -26,7 +26,7 @@ fun canSendMediaMessage(context: Context, targetId: String): Observable<Pair<Boo
     // Target "336" skips every check and never consumes.
     return if (targetId == "336") {
         return (true to false).just()
-    } else if (currentProfile?.is_certified() == "2") {
+    } else if (currentProfile?.is_certified == "2") {
         val result = MessageManager.checkVideoPermission(targetId) {
             !UserService.isDaddy() && MessageListAdapterEX.hasReceived
         }
@@ -57,7 +57,7 @@ fun canSendMediaMessage(context: Context, targetId: String): Observable<Pair<Boo
  */
 fun canSendMediaMessageSync(context: Context, targetId: String): Pair<Boolean, Boolean> {
     val currentProfile = UserDetailRequest(targetId).readFromCache()
-    return if (currentProfile?.is_certified() == "2") {
+    return if (currentProfile?.is_certified == "2") {
         val result = MessageManager.checkVideoPermission(targetId) {
             !UserService.isDaddy() && MessageListAdapterEX.hasReceived
         }

@@ -15,7 +15,7 @@ class SudyVoicePlugin : AudioPlugin() {
         // runs when denied.
         val disposable = canSendMediaMessage(currentFragment.requireContext(), extension.targetId)
             .filter { it.first }
-            .doOnNext { MessageCountManager.setConsumeMins(it.second) }
+            .doOnNext { MessageCountManager.isConsumeMins = it.second }
             .subscribe {
                 super.onClick(currentFragment, extension)
             }

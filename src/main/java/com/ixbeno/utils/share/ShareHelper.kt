@@ -3,6 +3,7 @@ package com.ixbeno.utils.share
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.widget.Toast
 import androidx.core.content.FileProvider
