@@ -23,10 +23,10 @@ object UpdateCoins
 object ToggleLikeEvent : IEvent
 
 /** Wraps a content that is handled once: contentIfNotHandled gives it the first time only. */
-class Event<out T>(private val content: T) : IMutation {
+class Event(private val content: Any) : IMutation {
     private var handled = false
 
-    val contentIfNotHandled: T?
+    val contentIfNotHandled: Any?
         get() = if (handled) null else content.also { handled = true }
 }
 

@@ -280,7 +280,7 @@ object IMMessage : RongIM.LocationProvider, RongIM.ConversationListBehaviorListe
                 if (userId == "") return true
 
                 // 检查条件
-                val (can, consume) = context.canSendMediaMessageSync(userId)
+                val (can, consume) = canSendMediaMessageSync(context, userId)
 
                 MessageCountManager.isConsumeMins = consume
 

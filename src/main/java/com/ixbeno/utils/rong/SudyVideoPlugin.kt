@@ -18,7 +18,7 @@ class SudyVideoPlugin: VideoPlugin() {
             .doOnNext { MessageCountManager.isConsumeMins = it.second }
             .subscribe { super.onClick(currentFragment, extension) }
         // Other fragment types leave the subscription untracked.
-        if (currentFragment is BaseFragment){
+        if (currentFragment is BaseFragment<*, *>){
             disposable.addTo(currentFragment.disposables)
         } else if (currentFragment is ConversationFragmentEx) {
             disposable.addTo(currentFragment.disposables)

@@ -21,7 +21,7 @@ class SudyVoicePlugin : AudioPlugin() {
             }
         // Ties the subscription to the fragment's disposables. Other fragment types leave it
         // untracked.
-        if (currentFragment is BaseFragment){
+        if (currentFragment is BaseFragment<*, *>){
             disposable.addTo(currentFragment.disposables)
         } else if (currentFragment is ConversationFragmentEx) {
             disposable.addTo(currentFragment.disposables)
