@@ -280,9 +280,9 @@ object IMMessage : RongIM.LocationProvider, RongIM.ConversationListBehaviorListe
                 if (userId == "") return true
 
                 // 检查条件
-                val (can, consume) = context.canSendMediaMessageSync(userId)
+                val (can, consume) = canSendMediaMessageSync(context, userId)
 
-                MessageCountManager.consumeMins = consume
+                MessageCountManager.isConsumeMins = consume
 
                 // 检查聊分钟数
                 return !can

@@ -15,13 +15,13 @@ class SudyVoicePlugin : AudioPlugin() {
         // runs when denied.
         val disposable = canSendMediaMessage(currentFragment.requireContext(), extension.targetId)
             .filter { it.first }
-            .doOnNext { MessageCountManager.setConsumeMins(it.second) }
+            .doOnNext { MessageCountManager.isConsumeMins = it.second }
             .subscribe {
                 super.onClick(currentFragment, extension)
             }
         // Ties the subscription to the fragment's disposables. Other fragment types leave it
         // untracked.
-        if (currentFragment is BaseFragment){
+        if (currentFragment is BaseFragment<*, *>){
             disposable.addTo(currentFragment.disposables)
         } else if (currentFragment is ConversationFragmentEx) {
             disposable.addTo(currentFragment.disposables)
