@@ -30,9 +30,10 @@ import io.reactivex.disposables.CompositeDisposable
  * prompt when that is enabled for non-daddy users.
  */
 class BabyMessageDialog(private val context_: Context, private val showVerify: Boolean, private val disposable: CompositeDisposable, private val isVisible: Boolean = true, private val route: PayRoute? = null, private val text: Boolean = true) : BaseCustomDialog(context_, R.layout.dl_unlock_feature_dialog) {
-    override val width: Int = (getScreenWidth() * 0.8f).toInt()
+    override fun getWidth(): Int = (getScreenWidth() * 0.8f).toInt()
 
-    override fun initView(view: View) {
+    override fun View.initView() {
+        val view = this
         val content: TextView = view.findViewById(R.id.content)
         val verify: TextView = view.findViewById(R.id.verify)
         val premium: TextView = view.findViewById(R.id.premium)

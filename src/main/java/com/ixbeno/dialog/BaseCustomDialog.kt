@@ -13,7 +13,7 @@ import io.reactivex.disposables.CompositeDisposable
  */
 open class BaseCustomDialog(val context: Context, layoutId: Int) {
     protected val view = LayoutInflater.from(context).inflate(layoutId, null, false)
-    open val width = 0
+    open fun getWidth() = 0
     val dialog = MaterialDialog(context).apply {
         customView(view = view, noVerticalPadding = true)
         // A disposed CompositeDisposable disposes anything added later, so subscriptions made on a
@@ -24,12 +24,12 @@ open class BaseCustomDialog(val context: Context, layoutId: Int) {
     }
 
     fun show() {
-        view?.let { initView(it) }
+        view?.initView()
         dialog.show()
         // width is the content width. Decor padding is added on top, e.g. 800 + 24 + 24 = 848.
-        if (width > 0) {
+        if (getWidth() > 0) {
             val padding = dialog.window!!.decorView.paddingLeft + dialog.window!!.decorView.paddingRight
-            dialog.window?.setLayout(width + padding, ViewGroup.LayoutParams.WRAP_CONTENT)
+            dialog.window?.setLayout(getWidth() + padding, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
     }
 
@@ -37,7 +37,7 @@ open class BaseCustomDialog(val context: Context, layoutId: Int) {
         dialog.dismiss()
     }
 
-    open fun initView(view: View) {}
+    open fun View.initView() {}
 
     val disposables by lazy { CompositeDisposable() }
 }

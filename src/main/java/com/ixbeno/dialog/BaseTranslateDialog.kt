@@ -13,18 +13,18 @@ import io.reactivex.disposables.CompositeDisposable
  */
 open class BaseTranslateDialog(context: Context, layoutId: Int) {
     private val view = LayoutInflater.from(context).inflate(layoutId, null, false)
-    open val width = 0
+    open fun getWidth() = 0
     val dialog = AlertDialog.Builder(context)
             .setView(view)
             .create()
 
     fun show() {
         // initView runs on every show, so listeners are set again each time.
-        initView(view)
+        view.initView()
         dialog.show()
-        if (width > 0) {
+        if (getWidth() > 0) {
             val padding = dialog.window!!.decorView.paddingLeft + dialog.window!!.decorView.paddingRight
-            dialog.window?.setLayout(width + padding, ViewGroup.LayoutParams.WRAP_CONTENT)
+            dialog.window?.setLayout(getWidth() + padding, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
         // Set after show() so the layout's own background shows through.
         dialog.window?.setBackgroundDrawable(ColorDrawable(0))
@@ -34,7 +34,7 @@ open class BaseTranslateDialog(context: Context, layoutId: Int) {
         dialog.dismiss()
     }
 
-    open fun initView(view: View) {}
+    open fun View.initView() {}
 
     val disposables by lazy { CompositeDisposable() }
 }

@@ -86,6 +86,11 @@ fun Context.dialogP(@StringRes title: Int, content: String, @StringRes positive:
                     .onDismiss { _ -> it.onComplete() }.show()
         }
 
+/** dialogP for the callers that pass the Context first. */
+@JvmName("dialogPOf")
+fun dialogP(context: Context, @StringRes title: Int, content: String, @StringRes positive: Int = R.string.ok,
+            dismiss: Boolean = true) = context.dialogP(title, content, positive, dismiss)
+
 fun Context.dialogPNNoTitle(@StringRes content: Int, @StringRes positive: Int = R.string.ok,
                             @StringRes negative: Int = R.string.cancel) =
         Observable.create<DialogAction> {

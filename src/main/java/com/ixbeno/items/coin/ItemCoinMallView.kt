@@ -17,11 +17,8 @@ import com.ixbeno.utils.pay.PayRouteManager
 
 class ItemCoinMallView : IDefaultView<ItemCoinMallViewModel> {
 
-    private val layoutId: Int = R.layout.item_coin_mall
+    override val layoutId: Int = R.layout.item_coin_mall
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     override fun bind(viewHolder: ItemViewHolder, viewModel: ItemCoinMallViewModel, position: Int) {
         super.bind(viewHolder, viewModel, position)

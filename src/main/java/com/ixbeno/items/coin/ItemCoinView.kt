@@ -11,7 +11,7 @@ import com.ixbeno.R
 import com.ixbeno.utils.pay.PaymentHelper
 
 class ItemCoinView(val activity: AppCompatActivity) : IDefaultView<ItemCoinViewModel> {
-    override fun getLayoutId(): Int = R.layout.include_coin_item
+    override val layoutId: Int  = R.layout.include_coin_item
 
     override fun bind(viewHolder: ItemViewHolder, viewModel: ItemCoinViewModel, position: Int) {
         super.bind(viewHolder, viewModel, position)

@@ -11,7 +11,7 @@ class ItemCoinViewModel(price: CoinPrice) : RecyclerItemViewModel<ItemCoinModel>
     /**
      * Built once when the view model is constructed, so later changes to price are not picked up.
      */
-    private val initModel: ItemCoinModel =
+    override val initModel: ItemCoinModel =
             run {
                 val quanStr = price.coins_num + " " + R.string.coins.getString()
                 var offStr = ""
@@ -35,5 +35,4 @@ class ItemCoinViewModel(price: CoinPrice) : RecyclerItemViewModel<ItemCoinModel>
                 ItemCoinModel(quanStr, offStr, price.price, price.price_id)
             }
 
-    override fun getInitModel(): ItemCoinModel = initModel
 }

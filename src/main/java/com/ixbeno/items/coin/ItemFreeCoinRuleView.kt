@@ -21,7 +21,7 @@ import com.ixbeno.ui.coin.CoinMallActivity
 import org.jetbrains.anko.startActivity
 
 class ItemFreeCoinRuleView :  IDefaultView<ItemFreeCoinRuleViewModel>{
-    override fun getLayoutId(): Int = R.layout.item_free_coins_task_rule
+    override val layoutId: Int  = R.layout.item_free_coins_task_rule
 
     /**
      * The text is built once per view holder here, not on each bind, so every row shows the same

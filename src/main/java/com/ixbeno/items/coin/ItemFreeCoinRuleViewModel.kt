@@ -9,7 +9,7 @@ import io.reactivex.Observable
 
 class ItemFreeCoinRuleViewModel(model: Task) : RecyclerItemViewModel<ItemFreeCoinModel>() {
 
-    private val initModel = ItemFreeCoinModel(
+    override val initModel = ItemFreeCoinModel(
         id = model.task_id,
         title =  model.task_subject,
         subTitle = model.task_summary,
@@ -19,7 +19,6 @@ class ItemFreeCoinRuleViewModel(model: Task) : RecyclerItemViewModel<ItemFreeCoi
         needCompleteDetail =  model.need_enter_detail == "1",
         complete =  model.is_completed == "1")
 
-    override fun getInitModel(): ItemFreeCoinModel = initModel
 
 
     override fun transformMutation(mutation: Observable<IMutation>): Observable<IMutation> {

@@ -6,11 +6,8 @@ import com.ixbeno.content.response.UserInfo
 class ItemUserInfoViewModel(model: UserInfo) : RecyclerItemViewModel<ItemUserInfoModel>() {
 
     /**
-     * Built once, so getInitModel returns the same instance every time.
+     * Built once, so initModel is the same instance every time.
      */
-    private val initModel: ItemUserInfoModel = ItemUserInfoModel(model)
+    override val initModel: ItemUserInfoModel = ItemUserInfoModel(model)
 
-    override fun getInitModel(): ItemUserInfoModel {
-        return initModel
-    }
 }

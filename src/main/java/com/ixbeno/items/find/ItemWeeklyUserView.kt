@@ -21,9 +21,8 @@ import com.ixbeno.utils.ex.Scale
  * the period.
  */
 class ItemWeeklyUserView : IDefaultView<ItemWeeklyUserViewModel> {
-    private val layoutId = R.layout.item_fm_star_weekly
+    override val layoutId = R.layout.item_fm_star_weekly
 
-    override fun getLayoutId() = layoutId
 
     override fun bind(viewHolder: ItemViewHolder, viewModel: ItemWeeklyUserViewModel, position: Int) {
         with(viewHolder.itemView) {

@@ -5,6 +5,5 @@ import com.belnovia.recyclerviewmodel.RecyclerItemViewModel
 /**
  * Keeps the model it was given and hands back that same instance as its starting state.
  */
-class ItemWeeklyUserViewModel(private val initModel: ItemWeeklyUserModel) : RecyclerItemViewModel<ItemWeeklyUserModel>() {
-    override fun getInitModel() = initModel
+class ItemWeeklyUserViewModel(override val initModel: ItemWeeklyUserModel) : RecyclerItemViewModel<ItemWeeklyUserModel>() {
 }

@@ -57,6 +57,10 @@ val Moments.viewModel : RecyclerItemViewModel<out IModel> get() {
     }
 }
 
+/** viewModel for the callers that call its getter by name. */
+@JvmName("viewModelOf")
+fun Moments.getViewModel() = viewModel
+
 fun MomentsComment.toModel(writeId: String): ItemMomentsCommentModel {
     // writeId is the moment author's id, so the last flag is true when the commenter wrote the
     // moment.

@@ -11,7 +11,7 @@ class ItemMomentsNewsViewModel(model: CommentsPushInfo) : RecyclerItemViewModel<
      * Each flag counts as set only when the raw value equals "1"; any other value, null included,
      * reads as false. Anonymous users show the anonymous avatar and name.
      */
-    private val initModel = ItemMomentsNewsModel(
+    override val initModel = ItemMomentsNewsModel(
         userId = model.target_user_id,
         isAnon = if (model.target_user_is_anonymous == "1") true else false,
         avatar = if (model.target_user_is_anonymous == "1") model.target_user_anonymous_avatar else model.target_user_avatar,
@@ -22,7 +22,4 @@ class ItemMomentsNewsViewModel(model: CommentsPushInfo) : RecyclerItemViewModel<
         momentImagePath = model.target_moment_image,
         isVideo = if (model.target_moment_is_video == "1") true else false)
 
-    override fun getInitModel(): ItemMomentsNewsModel {
-        return initModel
-    }
 }

@@ -11,10 +11,7 @@ import com.ixbeno.ui.story.StoryListActivity
 
 class ItemMomentsStoryRecyclerView : BaseItemRecyclerView<ItemMomentsStoryViewModel,ItemMomentsStoryModel>() {
 
-    private val layoutId = R.layout.item_hot_moments_story_list
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+    override val layoutId = R.layout.item_hot_moments_story_list
 
     override fun initView(view: View, parent: ViewGroup): ItemViewHolder {
         // The click listener is set once per created view rather than on every bind, and opens the

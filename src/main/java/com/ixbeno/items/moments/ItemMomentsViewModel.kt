@@ -12,9 +12,8 @@ import com.ixbeno.utils.SetMomentsLike
 import com.ixbeno.utils.ViewSecretChanged
 import io.reactivex.Observable
 
-open class ItemMomentsViewModel<T : ItemMomentsModel>(private val initModel: T) : RecyclerItemViewModel<T>() {
+open class ItemMomentsViewModel<T : ItemMomentsModel>(override val initModel: T) : RecyclerItemViewModel<T>() {
 
-    override fun getInitModel(): T = initModel
 
     /**
      * Merges app-wide events into this item's stream, each filtered to the moment or author this

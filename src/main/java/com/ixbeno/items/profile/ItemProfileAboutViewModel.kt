@@ -9,6 +9,6 @@ class ItemProfileAboutViewModel(user: UserProfile, detail: UserDetail) : ItemPro
      * Shows the signature only when it differs from greeting_words; equal text gives an empty
      * string.
      */
-    override val initModel: ItemProfileNormalInfoModel? = ItemProfileNormalInfoModel(
+    override val initModel: ItemProfileNormalInfoModel = ItemProfileNormalInfoModel(
             if (user.signature != detail.greeting_words) user.signature else "")
 }

@@ -13,9 +13,8 @@ import com.ixbeno.utils.ex.getDistance
 class ItemProfileBaseInfoViewModel(user: UserProfile, detail: UserDetail) :
     RecyclerItemViewModel<ItemProfileBaseInfoModel>() {
 
-    override fun getInitModel() = initModel
 
-    private val initModel: ItemProfileBaseInfoModel
+    override val initModel: ItemProfileBaseInfoModel
 
     init {
 

@@ -7,9 +7,8 @@ import com.ixbeno.utils.ex.toHeaderUppercase
 
 class ItemProfileFrailyViewModel(detail: UserDetail) : ItemProfileInfoViewModel() {
 
-    override fun getInitModel() = initModel
 
-    private val initModel: ItemProfileInfoModel
+    override val initModel: ItemProfileInfoModel
 
     init {
 

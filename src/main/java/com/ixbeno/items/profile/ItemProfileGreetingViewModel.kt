@@ -4,9 +4,8 @@ import com.ixbeno.content.response.UserDetail
 
 class ItemProfileGreetingViewModel(detail: UserDetail) : ItemProfileNormalInfoViewModel() {
 
-    override fun getInitModel() = initModel
 
-    private val initModel: ItemProfileNormalInfoModel
+    override val initModel: ItemProfileNormalInfoModel
 
     init {
         // Quotes are added only around non-empty text, so empty stays empty.

@@ -22,7 +22,7 @@ import com.ixbeno.content.response.UserDetail
 import com.ixbeno.items.base.BaseItemRecyclerViewModel
 import com.ixbeno.items.moments.ItemNormalMomentsView
 import com.ixbeno.items.moments.ItemNormalMomentsViewModel
-import com.ixbeno.items.moments.getViewModel
+import com.ixbeno.items.moments.viewModel
 import com.ixbeno.items.moments.momentsId
 import com.ixbeno.network.base.IListRequest
 import com.ixbeno.network.request.moments.UserMomentsListRequest
@@ -47,7 +47,7 @@ class ItemProfileMomentsViewModel(private val userId: String,
         object : BaseRequestListViewModel<IListRequest<Moments>, Moments>(UserMomentsListRequest(userId)) {
 
             override fun transform(position: Int, model: Moments): Observable<RecyclerItemViewModel<out IModel>> =
-                just(getViewModel(model))
+                just(model.viewModel)
 
             // Removes the items whose moment has been deleted
             override fun transformMutation(mutation: Observable<IMutation>): Observable<IMutation> {

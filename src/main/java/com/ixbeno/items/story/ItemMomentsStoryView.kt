@@ -38,9 +38,9 @@ open class ItemMomentsStoryView : IView<ItemMomentsStoryView.Holder, ItemStoryVi
     }
 
     /**
-     * Fixed to Profile, so clicks here log clickStoryProfile.
+     * Profile unless a subclass says Moments; Profile clicks log clickStoryProfile.
      */
-    val type: Type = Type.Profile
+    open val type: Type = Type.Profile
 
     override val layoutId: Int
         get() = R.layout.item_moments_story

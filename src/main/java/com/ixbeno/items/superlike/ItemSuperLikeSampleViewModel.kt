@@ -4,10 +4,7 @@ import com.belnovia.recyclerviewmodel.RecyclerItemViewModel
 import com.ixbeno.content.response.SuperLikeMessageTemplate
 
 /**
- * Holds the template it was built with; getInitModel returns it unchanged.
+ * Holds the template it was built with; initModel is it unchanged.
  */
-class ItemSuperLikeSampleViewModel(private val initModel: SuperLikeMessageTemplate) : RecyclerItemViewModel<SuperLikeMessageTemplate>() {
-    override fun getInitModel(): SuperLikeMessageTemplate {
-        return initModel
-    }
+class ItemSuperLikeSampleViewModel(override val initModel: SuperLikeMessageTemplate) : RecyclerItemViewModel<SuperLikeMessageTemplate>() {
 }

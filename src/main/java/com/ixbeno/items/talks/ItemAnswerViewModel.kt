@@ -11,8 +11,7 @@ import com.ixbeno.utils.ex.loading
 
 import io.reactivex.Observable
 
-class ItemAnswerViewModel(private val initModel: ItemAnswerModel) : RecyclerItemViewModel<ItemAnswerModel>() {
-    override fun getInitModel(): ItemAnswerModel = initModel
+class ItemAnswerViewModel(override val initModel: ItemAnswerModel) : RecyclerItemViewModel<ItemAnswerModel>() {
 
     /**
      * LikeAnswerSuccess events posted from anywhere reach every answer item, so scan must filter

@@ -9,8 +9,7 @@ import com.ixbeno.utils.SetDx
 
 import io.reactivex.Observable
 
-class ItemTapItViewModel(private val initModel: ItemTapItModel) : RecyclerItemViewModel<ItemTapItModel>() {
-    override fun getInitModel(): ItemTapItModel = initModel
+class ItemTapItViewModel(override val initModel: ItemTapItModel) : RecyclerItemViewModel<ItemTapItModel>() {
 
     override fun transformMutation(mutation: Observable<IMutation>): Observable<IMutation> {
         // These streams come from outside this item's own events, so every item sees them; scan

@@ -105,7 +105,7 @@ sealed class MessagePermission {
                     // Viewing is allowed only when can_view_contact_info is exactly "1". The
                     // seventh argument is true for contact and profileMessage only. Video
                     // conversations share the message-send routes and pass false as the last flag.
-                    showNoVipContactDialog(context, noVipContactDialogType, userId, contactInfoList, canViewContactInfo == "1", disposable, dialogType == contact || dialogType == profileMessage, when (dialogType) {
+                    context.showNoVipContactDialog(noVipContactDialogType, userId, contactInfoList, canViewContactInfo == "1", disposable, dialogType == contact || dialogType == profileMessage, when (dialogType) {
                         profileMessage -> PayRoute.ProfileMessageContact
                         conversionMessage, conversionVideoMessage -> PayRoute.MessageSendContact
                         contact -> PayRoute.ProfileContact
@@ -153,7 +153,7 @@ sealed class MessagePermission {
                                 showNormalDialog(type, context)
                             }
                             else{
-                                showNoVipContactDialog(context, type1, userId, it.contact_info, it.can_view_contact_info == "1",
+                                context.showNoVipContactDialog(type1, userId, it.contact_info, it.can_view_contact_info == "1",
                                         disposable, type == contact || type == profileMessage, when (type) {
                                     profileMessage -> PayRoute.ProfileMessageContact
                                     conversionMessage -> PayRoute.MessageSendContact
