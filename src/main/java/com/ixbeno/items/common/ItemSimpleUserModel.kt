@@ -16,4 +16,13 @@ data class ItemSimpleUserModel(
         val baseInfo: String,
         val remark: String,
         val verifyType: VerifyType,
-        var isUnLock: Boolean = true) : IModel
+        var isUnLock: Boolean = true) : IModel {
+    /** The same row under the field names the like and visitor lists use. */
+    companion object {
+        operator fun invoke(user_id: String, realName: String, avatar: String, isSugarDaddy: Boolean, isVip: Boolean, intro: String, updateTime: String, verify: VerifyType) =
+                ItemSimpleUserModel(user_id, realName, avatar, isSugarDaddy, isVip, intro, updateTime, verify)
+
+        operator fun invoke(userId: String, realName: String, avatarCover: String, isDaddy: Boolean, isVip: Boolean, ageAddOn: String, timeStr: String, verifyType: VerifyType, hasBeenUnlocked: Boolean) =
+                ItemSimpleUserModel(userId, realName, avatarCover, isDaddy, isVip, ageAddOn, timeStr, verifyType, hasBeenUnlocked)
+    }
+}

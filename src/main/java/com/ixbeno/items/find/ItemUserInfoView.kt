@@ -146,7 +146,7 @@ class ItemUserInfoView(
                     } else {
                         // Users who are neither verified nor VIP get the unlock dialog on the
                         // verify route, with the VIP option.
-                        UnlockFeatureDialog(it.context, route = PayRoute.VerifyDetail, showVip = true).show()
+                        UnlockFeatureDialog(it.context, route = PayRoute.VerifyDetail, showVerify = true).show()
                     }
                 }
             }

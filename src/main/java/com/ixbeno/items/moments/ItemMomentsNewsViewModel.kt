@@ -13,13 +13,13 @@ class ItemMomentsNewsViewModel(model: CommentsPushInfo) : RecyclerItemViewModel<
      */
     override val initModel = ItemMomentsNewsModel(
         userId = model.target_user_id,
-        isAnon = if (model.target_user_is_anonymous == "1") true else false,
+        isAnonymous = if (model.target_user_is_anonymous == "1") true else false,
         avatar = if (model.target_user_is_anonymous == "1") model.target_user_anonymous_avatar else model.target_user_avatar,
-        username = if (model.target_user_is_anonymous == "1") model.target_user_anonymous_name else model.target_user_name,
+        name = if (model.target_user_is_anonymous == "1") model.target_user_anonymous_name else model.target_user_name,
         momentId = model.target_moment_id,
-        comment = if (model.msg_type == "2") getString(R.string.i_like_your_moment) else if (model.target_comment_is_deleted == "1") getString(R.string.comment_deleted) else model.target_comment_content,
-        isCommentDeleted = if (model.target_comment_is_deleted == "1") true else false,
-        momentImagePath = model.target_moment_image,
+        content = if (model.msg_type == "2") getString(R.string.i_like_your_moment) else if (model.target_comment_is_deleted == "1") getString(R.string.comment_deleted) else model.target_comment_content,
+        isDeleted = if (model.target_comment_is_deleted == "1") true else false,
+        image = model.target_moment_image,
         isVideo = if (model.target_moment_is_video == "1") true else false)
 
 }

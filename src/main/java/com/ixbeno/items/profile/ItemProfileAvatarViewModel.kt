@@ -39,9 +39,9 @@ class ItemProfileAvatarViewModel(user: UserProfile, detail: UserDetail) :
                 || !UserService.isDaddy() && UserService.isVip())
 
         initModel = ItemProfileAvatarModel(
-            userId = user.user_id, typeB = user.type == "b", images = detail.initImages(user, canViewSecrets),//image type为 1 需处理
-            videoUrl = detail.video_url, isFollow = detail.is_follow() == "1",
-            liked = detail.is_liked() == "1", isVip = user.isVip(),
+            userId = user.user_id, baby = user.type == "b", images = detail.initImages(user, canViewSecrets),//image type为 1 需处理
+            video = detail.video_url, isFollow = detail.is_follow() == "1",
+            liked = detail.is_liked() == "1", premium = user.isVip(),
             isLikeMe = detail.is_like_me() == "1", isSuperLiked = detail.is_super_liked() == "1",
             isSuperLikeMe = detail.is_super_like_me() == "1",
             isLikeEachOther = (detail.is_liked() == "1" || detail.is_super_liked() == "1") && (detail.is_like_me() == "1" || detail.is_super_like_me() == "1"),

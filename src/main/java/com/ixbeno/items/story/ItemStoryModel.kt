@@ -67,5 +67,10 @@ data class ItemStoryModel(val userId: String,
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<ItemStoryModel> = Creator()
+
+        /** The same story under the field names the story list uses. */
+        operator fun invoke(userId: String, realName: String, storyId: String, coverUrl: String, url: String, liked: Boolean, avatar: String,
+                            content: String, timeInterval: String, width: Int, height: Int, duration: String) =
+                ItemStoryModel(userId, realName, storyId, coverUrl, url, liked, avatar, content, timeInterval, width, height, duration)
     }
 }

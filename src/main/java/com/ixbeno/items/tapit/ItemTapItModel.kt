@@ -21,5 +21,5 @@ data class ItemTapItModel(val id: String,
                           val superLikeContent: String,
                           var cover: String,
                           val images: List<String>,
-                          val sex: String,
+                          val gender: String,
                           var currentCoverIndex: Int = 0) : IModel

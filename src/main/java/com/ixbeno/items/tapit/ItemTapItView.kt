@@ -83,7 +83,7 @@ class ItemTapItView : IDefaultView<ItemTapItViewModel> {
 
                     }
                     // Only "1" picks the "he" text, and every other value picks "she".
-                    add({ it.sex }) {
+                    add({ it.gender }) {
 
                         superLikeContent.text = getString(
                             if (it == "1") {
@@ -181,7 +181,7 @@ class ItemTapItView : IDefaultView<ItemTapItViewModel> {
                             context,
                             id,
                             this.avatar,
-                            sex
+                            gender
                         )
                     }
                 }

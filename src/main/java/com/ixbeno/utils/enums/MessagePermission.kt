@@ -74,7 +74,7 @@ sealed class MessagePermission {
             }
             //已认证的陪聊用户使用陪聊对话框；获取联系方式除外
             if (UserService.isBaby() && UserService.isCertified() && type != contact) {
-                BabyMessageDialog(context, true, disposable, route = route(type), showCoin = type != conversionVideoMessage).show()
+                BabyMessageDialog(context, true, disposable, route = route(type), text = type != conversionVideoMessage).show()
                 return
             }
             //未认证用户除获取联系方式外，按邀请处理
