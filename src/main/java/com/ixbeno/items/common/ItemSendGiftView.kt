@@ -57,7 +57,7 @@ class ItemSendGiftView : IDefaultView<ItemSendGiftViewModel> {
                     // the plural.
                     number.text = "$it ${if (it == "1") getString(R.string.sugar) else getString(R.string.sugars)}"
                 }
-                add({ this.price }, price::setText)
+                add({ this.price }, { price.text = this })
                 // a disabled item gets the greyed-out colour
                 add({ !enable }) { send.setBackgroundColor(getColor(if (it) R.color.c5 else R.color.c1)) }
 

@@ -22,7 +22,7 @@ import com.ixbeno.utils.ex.GlideBuilder
  */
 class ItemRankingUserView : IDefaultView<ItemRankingUserViewModel> {
     override val layoutId = R.layout.item_fm_hotter
-    override fun initView(view: View?, group: ViewGroup?): ItemViewHolder {
+    override fun initView(view: View, group: ViewGroup): ItemViewHolder {
         return super.initView(view, group)
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 class CommentLayoutApplier(
     private val owner: ItemMomentsView<*, *>,
     private val runView: View,
-    private val viewModel: ItemMomentsViewModel
+    private val viewModel: ItemMomentsViewModel<*>
 ) : (List<*>) -> Unit {
 
     /**

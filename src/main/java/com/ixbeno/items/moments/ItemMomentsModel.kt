@@ -3,6 +3,7 @@ package com.ixbeno.items.moments
 import android.os.Parcel
 import android.os.Parcelable
 import com.belnovia.IModel
+import kotlinx.parcelize.parcelableCreator
 
 open class ItemMomentsModel(var id: String,
                             var userId: String,
@@ -47,7 +48,7 @@ open class ItemMomentsModel(var id: String,
         // before the remaining fields resume.
         val size = parcel.readInt()
         for (i in 0 until size) {
-            this.add(ItemMomentsCommentModel.CREATOR.createFromParcel(parcel))
+            this.add(parcelableCreator<ItemMomentsCommentModel>().createFromParcel(parcel))
         }
     }, parcel.readInt(), parcel.readInt() != 0,
         parcel.readInt(), parcel.readInt() != 0, parcel.readInt() != 0,

@@ -10,7 +10,7 @@ import com.ixbeno.R
  */
 class ItemMomentsRecommendBinder(
         private val recommend: TextView,
-        private val viewModel: ItemMomentsViewModel
+        private val viewModel: ItemMomentsViewModel<*>
 ) : (Boolean) -> Unit {
     override fun invoke(isRecommend: Boolean) {
         if(isRecommend) {

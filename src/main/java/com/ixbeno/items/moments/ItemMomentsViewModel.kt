@@ -21,10 +21,10 @@ open class ItemMomentsViewModel<T : ItemMomentsModel>(override val initModel: T)
      */
     override fun transformMutation(mutation: Observable<IMutation>): Observable<IMutation> {
         val likes = toObservable(MomentsLiked::class.java)
-                .filter { isSame(it.model, currentModel()) }
+                .filter { it.model.isSame(currentModel()) }
                 .map { SetMomentsLike(it.model, true) }
         val commentDelete = toObservable(CommentDeleted::class.java)
-                .filter { isSame(it.model, currentModel()) }
+                .filter { it.model.isSame(currentModel()) }
         val block = toObservable(BlockUser::class.java)
                 .map { model -> currentModel().comments.filter { it.userId == model.user }.run { CommentsDeleted(this) } }
         val momentsComment = toObservable(CommentAdded::class.java)

@@ -4,6 +4,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.belnovia.recyclerviewmodel.IDefaultView
 import com.belnovia.recyclerviewmodel.ItemViewHolder
+import com.torririx.base.util.ex.add
 import com.torririx.base.util.ex.toBind
 import com.ixbeno.R
 

@@ -3,6 +3,7 @@ package com.ixbeno.items.profile
 import android.widget.TextView
 import com.belnovia.recyclerviewmodel.IDefaultView
 import com.belnovia.recyclerviewmodel.ItemViewHolder
+import com.torririx.base.util.ex.add
 import com.torririx.base.util.ex.toBind
 import com.ixbeno.R
 import com.ixbeno.ymdFormatter

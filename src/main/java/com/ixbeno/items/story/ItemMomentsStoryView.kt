@@ -50,7 +50,6 @@ open class ItemMomentsStoryView : IView<ItemMomentsStoryView.Holder, ItemStoryVi
     }
 
     override fun bind(viewHolder: Holder, viewModel: ItemStoryViewModel, position: Int) {
-        super.bind(viewHolder, viewModel, position)
         viewModel.toBind(viewHolder.disposables) {
             add({ it.imageUrl }, {
                 GlideBuilder(viewHolder.image, it).apply {

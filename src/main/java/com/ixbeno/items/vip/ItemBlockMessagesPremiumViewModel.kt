@@ -24,7 +24,7 @@ class ItemBlockMessagesPremiumViewModel(isChecked: Boolean = if(UserService.isVi
             is SetBoolean -> {
                 val value = event.value
                 // The requested value is applied at once, before the server replies.
-                val concat = Observable.concat(
+                val concat = Observable.concat<IMutation>(
                     just(event),
                     VipBlockMessageSwitch(if (value) "1" else "0").request().flatMap {
                         // Only success "1" saves the flag; any other reply emits the opposite

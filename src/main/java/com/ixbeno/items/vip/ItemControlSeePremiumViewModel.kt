@@ -28,7 +28,7 @@ class ItemControlSeePremiumViewModel : ItemPremiumSwitchExtraViewModel(
                 val request = VipControlWhoSeeSwitch(if (value) "1" else "0").request()
                 // The value is applied at once. On success "1" the flag is saved and the value is
                 // emitted again; any other reply adds nothing.
-                val concat = Observable.concat(
+                val concat = Observable.concat<IMutation>(
                         just(event),
                         request.flatMap {
                             if (it.success == "1") {

@@ -20,8 +20,8 @@ import timber.log.Timber
 /**
  * The loading flag comes from IPageListRequest.hasLoading. Other request types get false.
  */
-abstract class BaseRequestListViewModel<T : IListRequest<M>, M>(val request: T) :
-    BaseRecyclerViewModel<M>((request as? IPageListRequest<*>)?.hasLoading() ?: false) {
+abstract class BaseRequestListViewModel<T : IListRequest<M>, M : Any>(val request: T) :
+    BaseRecyclerViewModel<M>((request as? IPageListRequest<*, *>)?.hasLoading() ?: false) {
 
     /**
      * The request's own error mode is saved before init overwrites it, so getData can still act on
@@ -39,7 +39,7 @@ abstract class BaseRequestListViewModel<T : IListRequest<M>, M>(val request: T) 
 
     override fun getData(refresh: Boolean): Observable<List<M>> {
         // A refresh clears the paging position so loading starts again from the first page.
-        if (refresh && request is IPageListRequest<*>) {
+        if (refresh && request is IPageListRequest<*, *>) {
             request.clearLast()
         }
         return request.requestList(refresh).doOnError {
