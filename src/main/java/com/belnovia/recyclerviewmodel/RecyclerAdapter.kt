@@ -26,7 +26,14 @@ class RecyclerAdapter(val viewModel: RecyclerViewModel,
     private var disposable: Disposable? = null
     internal val clicks = PublishSubject.create<Int>()
 
+    /**
+     * False keeps showing the items across a detach, for an adapter that is attached again to
+     * recycled rows; attaching again then does not subscribe twice.
+     */
+    var disposeWhenDetached = true
+
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        if (disposable?.isDisposed == false) return
         disposable = viewModel.model.subscribe { model ->
             val old = items
             items = model.items
@@ -46,7 +53,7 @@ class RecyclerAdapter(val viewModel: RecyclerViewModel,
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
-        disposable?.dispose()
+        if (disposeWhenDetached) disposable?.dispose()
     }
 
     override fun getItemCount() = items.size

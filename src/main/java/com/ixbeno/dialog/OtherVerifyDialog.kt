@@ -65,7 +65,7 @@ class OtherVerifyDialog(context: Context, private val userId: String, private va
                 return
             }
             else -> {
-                showAuthorizationDialogAction(context) {
+                context.showAuthorizationDialogAction {
                     // Users who are not daddy, verified or VIP get the unlock prompt instead of
                     // sending an invite.
                     if (!UserService.isDaddy && !UserService.isVerified && !UserService.isVip) {

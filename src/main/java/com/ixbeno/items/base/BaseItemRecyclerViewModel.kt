@@ -7,7 +7,7 @@ import com.belnovia.recyclerviewmodel.RecyclerItemViewModel
 import com.ixbeno.network.base.IListRequest
 import com.ixbeno.ui.base.BaseRequestListViewModel
 
-abstract class BaseItemRecyclerViewModel<T, M : IModel> : RecyclerItemViewModel<M>() {
+abstract class BaseItemRecyclerViewModel<T : Any, M : IModel> : RecyclerItemViewModel<M>() {
 
     /**
      * Null until adapter is first read or a forced refresh builds one.

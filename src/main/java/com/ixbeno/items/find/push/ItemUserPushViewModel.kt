@@ -16,7 +16,7 @@ class ItemUserPushViewModel(
     users: Array<PushUser>
 ) : RecyclerItemViewModel<ItemUserPushModel>() {
 
-    override val initModel = model(users, type)
+    override val initModel = users.model(type)
 
     /**
      * Mutable copy of the users, so each block event removes from what is left rather than from
@@ -36,7 +36,7 @@ class ItemUserPushViewModel(
             // left as is.
             if (model.userId1 == mutation.user || model.userId2 == mutation.user) {
                 lastList.removeAll { it.user_id == mutation.user }
-                val newModel = model(lastList.toTypedArray(), type)
+                val newModel = lastList.toTypedArray().model(type)
                 // The existing model is updated field by field rather than replaced. A slot field
                 // missing from this list keeps the blocked user's value.
                 model.userId1 = newModel.userId1
