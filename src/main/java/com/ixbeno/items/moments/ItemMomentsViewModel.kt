@@ -12,9 +12,8 @@ import com.ixbeno.utils.SetMomentsLike
 import com.ixbeno.utils.ViewSecretChanged
 import io.reactivex.Observable
 
-open class ItemMomentsViewModel<T : ItemMomentsModel>(private val initModel: T) : RecyclerItemViewModel<T>() {
+open class ItemMomentsViewModel<T : ItemMomentsModel>(override val initModel: T) : RecyclerItemViewModel<T>() {
 
-    override fun getInitModel(): T = initModel
 
     /**
      * Merges app-wide events into this item's stream, each filtered to the moment or author this
@@ -22,10 +21,10 @@ open class ItemMomentsViewModel<T : ItemMomentsModel>(private val initModel: T) 
      */
     override fun transformMutation(mutation: Observable<IMutation>): Observable<IMutation> {
         val likes = toObservable(MomentsLiked::class.java)
-                .filter { isSame(it.model, currentModel()) }
+                .filter { it.model.isSame(currentModel()) }
                 .map { SetMomentsLike(it.model, true) }
         val commentDelete = toObservable(CommentDeleted::class.java)
-                .filter { isSame(it.model, currentModel()) }
+                .filter { it.model.isSame(currentModel()) }
         val block = toObservable(BlockUser::class.java)
                 .map { model -> currentModel().comments.filter { it.userId == model.user }.run { CommentsDeleted(this) } }
         val momentsComment = toObservable(CommentAdded::class.java)
