@@ -231,7 +231,7 @@ class UserProfileActivity : BaseRequestListActivity<ProfileData>() {
             editBtn.setOnClickListener {
                 if (!::model.isInitialized) return@setOnClickListener
                 MaterialDialog(this).listItems(res = R.array.profile_more_arr,
-                        selection = UserProfileMoreSelection(this)).show()
+                        selection = ReportOrBlockAction(this)).show()
             }
         }
         initSudy()

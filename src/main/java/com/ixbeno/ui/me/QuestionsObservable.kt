@@ -27,7 +27,7 @@ class QuestionsObservable(value: List<SelfQuestion>, val activity: EditProfileAc
             // question_id indexes questions_arr directly; an id outside the array throws.
             pair.second.question.text = getStringArr(R.array.questions_arr)[pair.first.question_id.toInt()]
             pair.second.answer.text = pair.first.answer
-            pair.second.delete.setOnClickListener(QuestionDeleteListener(activity, pair))
+            pair.second.delete.setOnClickListener(DeleteQuestionClickListener(activity, pair))
         }
         // Copies the new list into the detail so the screen and the saved state agree.
         activity.userDetail = activity.userDetail.copy(questions = newValue)
