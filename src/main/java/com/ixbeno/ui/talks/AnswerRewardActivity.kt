@@ -11,7 +11,7 @@ import com.ixbeno.getParameters
 import com.ixbeno.databinding.ActivityAnswerRewardBinding
 import com.ixbeno.ui.base.EmptyActivity
 
-class AnswerRewardActivity : EmptyActivity() {
+open class AnswerRewardActivity : EmptyActivity() {
 
     private lateinit var binding:ActivityAnswerRewardBinding
 
