@@ -60,7 +60,7 @@ class AppealActivity : EmptyActivity() {
 		setContentView(binding.root)
 	}
 
-	override var actionBarTitle = R.string.cancel_appeal.getString()
+	override var actionBarTitle: String? = R.string.cancel_appeal.getString()
 	private val orderId: String by lazy { intent.getStringExtra("data") ?: "" }
 	private val orderStatus: String by lazy { intent.getStringExtra("data1") ?: "" }
 

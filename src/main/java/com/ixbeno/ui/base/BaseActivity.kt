@@ -33,7 +33,7 @@ abstract class BaseActivity<V : AFViewModel<M>, M : IModel> : com.torririx.base.
         viewModel.model.subscribe().addTo(disposables)
 
         ShowFailedToast::class.java.toObservable()
-                .filter { isResume() && canShowToast() && it.message.isNotEmpty() }
+                .filter { isResume && canShowToast() && it.message.isNotEmpty() }
                 .map {
                     it.message
                 }.throttleFirst(1500, TimeUnit.MILLISECONDS)
@@ -50,7 +50,7 @@ abstract class BaseActivity<V : AFViewModel<M>, M : IModel> : com.torririx.base.
                 }.addTo(disposables)
 
         ShowSuccessToast::class.java.toObservable()
-                .filter { isResume() && canShowToast() }
+                .filter { isResume && canShowToast() }
                 .throttleFirst(1500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
@@ -68,13 +68,13 @@ abstract class BaseActivity<V : AFViewModel<M>, M : IModel> : com.torririx.base.
                 .filter {
                     // Hide events always pass, so a dialog opened before a pause can still close;
                     // show events pass only while resumed.
-                    !it.loading || isResume()
+                    !it.loading || isResume
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // Showing also needs the started state, and the isShowing check keeps a
                     // visible dialog from being shown again.
-                    if (isStart() && it.loading) {
+                    if (isStart && it.loading) {
                         if (!loadingDialog.isShowing) {
                             loadingDialog.show()
                         }
@@ -89,7 +89,7 @@ abstract class BaseActivity<V : AFViewModel<M>, M : IModel> : com.torririx.base.
                     it.value.count > 0
                 }
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter { isResume() }
+                .filter { isResume }
                 .subscribe {
                     UserNotificationBar.show(this, it.value)
                 }.addTo(disposables)

@@ -33,9 +33,8 @@ import top.defaults.drawabletoolbox.DrawableBuilder
  */
 abstract class BaseListActivity<T : RecyclerViewModel> : BaseActivity<BaseListViewModel<out T>, BaseListModel>() {
 
-    private val layoutId: Int = R.layout.activity_base_list
+    override val layoutId: Int = R.layout.activity_base_list
 
-    override fun getLayoutId(): Int = layoutId
 
     /**
      * Built lazily so the abstract recyclerViewModel() runs on first access, after construction,
@@ -47,12 +46,12 @@ abstract class BaseListActivity<T : RecyclerViewModel> : BaseActivity<BaseListVi
         }
     }
 
-    override fun getViewModel(): BaseListViewModel<T> {
+    override val viewModel: BaseListViewModel<T> get() {
         return viewModelLazy
     }
 
     val recyclerViewModel: T
-        get() { return getViewModel().recyclerViewModel }
+        get() { return viewModel.recyclerViewModel }
 
     val items get() = recyclerViewModel.currentModel().items
 
@@ -95,7 +94,7 @@ abstract class BaseListActivity<T : RecyclerViewModel> : BaseActivity<BaseListVi
     override fun initBinding() {
         val adapter = RecyclerAdapter(viewModel.recyclerViewModel) {
             // Loading rows always use ItemLoadingView. Every other row goes to generateItemView.
-            if (it is LoadingItemViewModel<*>) ItemLoadingView() else generateItemView(it)
+            if (it is LoadingItemViewModel) ItemLoadingView() else generateItemView(it)
         }
         recyclerView.adapter = adapter
 

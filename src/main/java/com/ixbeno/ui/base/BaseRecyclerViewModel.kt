@@ -122,7 +122,7 @@ abstract class BaseRecyclerViewModel<M : Any>(loading: Boolean = true, anim: Boo
     override fun transformMutation(mutation: Observable<IMutation>): Observable<IMutation> {
         return super.transformMutation(mutation)
                 .doOnNext {
-                    if (it is SetData<*>) {
+                    if (it is SetData) {
                         // With a header, a single item means there is no real data
                         val noDataLayout = if (hasHeader) it.data.size <= 1 else it.data.isEmpty()
                         ShowNoDataLayout(this, noDataLayout).post()

@@ -36,7 +36,7 @@ class CoinMallActivity : BaseRequestListActivity<CoinMallItem>() {
     override val layoutId: Int
         get() = R.layout.activity_coin_mall
     override var decorationColor: Int = R.color.c10
-    override var actionBarTitle: String = R.string.coin_mall.getString()
+    override var actionBarTitle: String? = R.string.coin_mall.getString()
 
     /**
      * lateinit views; must run before any listener touches them, or access throws.

@@ -19,7 +19,7 @@ import io.reactivex.Observable
 
 class CoinMallHistoryActivity : BaseRequestListActivity<CoinMallItemHistory>() {
 
-    override var actionBarTitle = R.string.purchased_goods.getString()
+    override var actionBarTitle: String? = R.string.purchased_goods.getString()
 
     override fun generateRequest(): GetCoinMallItemHistoryRequest = GetCoinMallItemHistoryRequest()
 

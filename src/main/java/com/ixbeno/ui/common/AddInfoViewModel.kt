@@ -35,11 +35,7 @@ import io.reactivex.Observable
 
 class AddInfoViewModel : AFViewModel<AddInfoModel>() {
 
-    private val initModel = AddInfoModel()
-
-    override fun getInitModel(): AddInfoModel {
-        return initModel
-    }
+    override val initModel = AddInfoModel()
 
     override fun mutate(event: IEvent): Observable<IMutation> {
         if (event == SaveInfo) {

@@ -122,7 +122,7 @@ class ChooseAddressActivity : BaseActivity<ChooseAddressViewModel, ChooseAddress
             }
         }.addTo(disposables)
 
-        (binding.countryRecyclerView.adapter as RecyclerAdapter<*>).itemClicks()
+        (binding.countryRecyclerView.adapter as RecyclerAdapter).itemClicks()
                 .map { position -> viewModel.countryViewModel.currentModel().items[position].currentModel() }
                 .ofType(ItemAddressModel::class.java)
                 .map {
@@ -130,13 +130,13 @@ class ChooseAddressActivity : BaseActivity<ChooseAddressViewModel, ChooseAddress
                     // send an action.
                     SetCountry(it.name)
                 }.bindTo(viewModel.action).addTo(disposables)
-        (binding.stateRecyclerView.adapter as RecyclerAdapter<*>).itemClicks()
+        (binding.stateRecyclerView.adapter as RecyclerAdapter).itemClicks()
                 .map { position -> viewModel.stateViewModel.currentModel().items[position].currentModel() }
                 .ofType(ItemAddressModel::class.java)
                 .map {
                     SetState(it.name)
                 }.bindTo(viewModel.action).addTo(disposables)
-        (binding.cityRecyclerView.adapter as RecyclerAdapter<*>).itemClicks()
+        (binding.cityRecyclerView.adapter as RecyclerAdapter).itemClicks()
                 .map { position -> viewModel.cityViewModel.currentModel().items[position].currentModel() }
                 .ofType(ItemAddressModel::class.java)
                 .map {
@@ -157,7 +157,7 @@ class ChooseAddressActivity : BaseActivity<ChooseAddressViewModel, ChooseAddress
         val view = binding.locationFlipper.currentView
         if (view is RecyclerView) {
             val adapter = view.adapter
-            if (adapter is RecyclerAdapter<*>) {
+            if (adapter is RecyclerAdapter) {
                 val items = adapter.viewModel.currentModel().items
                 var index = 0
                 for (i in 0 until items.size) {

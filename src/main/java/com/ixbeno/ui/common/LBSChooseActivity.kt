@@ -37,7 +37,7 @@ import io.reactivex.Observable
 
 class LBSChooseActivity : BaseRequestListActivity<Venue>() {
 
-    override fun getLayoutId() = R.layout.ac_lbs_choose
+    override val layoutId = R.layout.ac_lbs_choose
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)

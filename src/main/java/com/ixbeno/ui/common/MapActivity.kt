@@ -32,7 +32,7 @@ import org.jetbrains.anko.startActivity
 class MapActivity : EmptyActivity(), OnMapReadyCallback {
 
 
-    override fun getLayoutId(): Int = R.layout.ac_map
+    override val layoutId: Int = R.layout.ac_map
 
     /**
      * True means the user picks a point. False means the activity shows the coordinates passed in

@@ -17,7 +17,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 
 class OpenGPSFragment : EmptyBaseFragment() {
 
-    override fun getLayoutId(): Int = R.layout.include_no_gps
+    override val layoutId: Int = R.layout.include_no_gps
 
     companion object {
         fun create() = OpenGPSFragment()

@@ -52,7 +52,6 @@ import java.io.File
 import org.jetbrains.anko.startActivity
 
 class PostMomentsActivity : EmptyActivity() {
-    override fun getLayoutId(): Int = layoutId
 
     private lateinit var binding: AcPostMomentBinding
 
@@ -70,7 +69,7 @@ class PostMomentsActivity : EmptyActivity() {
         }
     }
 
-    private val layoutId = R.layout.ac_post_moment
+    override val layoutId = R.layout.ac_post_moment
 
     val selected = mutableListOf<String>()
 

@@ -363,7 +363,7 @@ class UserMomentsActivity : BaseRequestListActivity<Moments>() {
         // Events count only while this activity is resumed. commentModel is cleared, so the
         // comment goes to the moment rather than to another comment.
         ClickItemMomentsModelComment::class.java.toObservable()
-                .filter { isResume() }
+                .filter { isResume }
                 .subscribe {
                     (recyclerView.layoutManager as LinearLayoutManager).let { layoutManager ->
                         momentsModel = it.moment
@@ -386,7 +386,7 @@ class UserMomentsActivity : BaseRequestListActivity<Moments>() {
         ClickItemMomentsCommentModel::class.java.toObservable()
                 .delay(200, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter { isResume() }
+                .filter { isResume }
                 .subscribe {
                     // Replying to a comment keeps both targets, and send passes the comment
                     // author's userId to MomentsHelper.comment.

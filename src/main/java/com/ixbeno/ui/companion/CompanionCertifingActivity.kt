@@ -7,9 +7,8 @@ import com.ixbeno.ui.base.EmptyActivity
 import org.jetbrains.anko.find
 
 class CompanionCertifingActivity : EmptyActivity() {
-    override fun getLayoutId(): Int = layoutId
 
-    private val layoutId = R.layout.activity_companion_cerifing
+    override val layoutId = R.layout.activity_companion_cerifing
 
     override fun initView(savedInstanceState: Bundle?) {
         // The ok button only closes this screen and returns no result.

@@ -20,9 +20,8 @@ import com.ixbeno.utils.ChooseContactType
 import org.jetbrains.anko.startActivity
 
 class CompanionContactActivity : EmptyActivity() {
-    override fun getLayoutId(): Int = layoutId
 
-    private val layoutId = R.layout.activity_companion_contact
+    override val layoutId = R.layout.activity_companion_contact
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Inflated before super.onCreate so binding is set if the base class runs initView or

@@ -29,7 +29,7 @@ class CompanionSelectServiceActivity : BaseActivity<CompanionSelectServiceViewMo
 
     override val layoutId: Int = R.layout.activity_companion_select_service
     override val viewModel = CompanionSelectServiceViewModel()
-    override var actionBarTitle: String = ""
+    override var actionBarTitle: String? = ""
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         binding.textChat.type.text = R.string.text_chat.getString()

@@ -18,7 +18,7 @@ class CompanionSelectServiceViewModel : AFViewModel<CompanionSelectServiceModel>
 
     override val initModel: CompanionSelectServiceModel = CompanionSelectServiceModel()
 
-    override fun mutate(event: IEvent): Observable<out IMutation> {
+    override fun mutate(event: IEvent): Observable<IMutation> {
         return when (event) {
             is Init ->                     //请求数据
                 CompanionPriceRequest().requestList(true)
@@ -51,7 +51,7 @@ class CompanionSelectServiceViewModel : AFViewModel<CompanionSelectServiceModel>
         }
     }
 
-    override fun transformMutation(mutation: Observable<out IMutation>): Observable<out IMutation> {
+    override fun transformMutation(mutation: Observable<IMutation>): Observable<IMutation> {
         // Bus events CheckPrice and UnselectService join the request stream so scan handles them
         // as mutations.
         return Observable.mergeArray(

@@ -38,7 +38,7 @@ class CompanionSkillActivity : EmptyActivity() {
 
     private lateinit var binding: ActivityCompanionLanguageOccupationBinding
 
-    override var actionBarTitle = ""
+    override var actionBarTitle: String? = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         // Inflated before super.onCreate; reading the lateinit binding before this throws.
         binding = ActivityCompanionLanguageOccupationBinding.inflate(layoutInflater)

@@ -38,7 +38,7 @@ class SetAvailableTimeActivity : EmptyActivity() {
         }
     }
 
-    override var actionBarTitle: String = R.string.set_available_time.getString()
+    override var actionBarTitle: String? = R.string.set_available_time.getString()
     override val layoutId: Int = R.layout.activity_set_available_time
     lateinit var binding: ActivitySetAvailableTimeBinding
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 import com.belnovia.IModel
-import com.belnovia.ReactivexExKt.addTo
+import com.belnovia.addTo
 import com.belnovia.recyclerviewmodel.RecyclerItemViewModel
 import com.torririx.base.util.ex.getString
 import com.torririx.base.util.ex.getStringArr

@@ -35,7 +35,7 @@ class MyMeetupActivity: BaseRequestListActivity<Meetup>() {
         }
     }
     private lateinit var create: TextView
-    override fun getLayoutId() = R.layout.activity_my_meet_up
+    override val layoutId = R.layout.activity_my_meet_up
     override fun generateRequest() = MyMeetupRequest(::canCreate)
 
     override fun transform(position: Int, model: Meetup): Observable<RecyclerItemViewModel<out IModel>>

@@ -30,7 +30,7 @@ import timber.log.Timber
 
 class OrdersActivity : BaseRequestListActivity<Order>() {
     override val layoutId = R.layout.activity_orders
-    override var actionBarTitle = R.string.my_orders.getString()
+    override var actionBarTitle: String? = R.string.my_orders.getString()
     private lateinit var babyTip: TextView
 
     override fun generateRequest() = GetOrdersRequest()

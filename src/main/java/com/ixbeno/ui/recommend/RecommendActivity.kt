@@ -19,9 +19,8 @@ import kotlinx.coroutines.launch
 class RecommendActivity : BaseActivity<NoViewModel, NoModel>() {
 
   private lateinit var binding: ActivityUserRecommendBinding
-  private val viewModel = NoViewModel()
-  override fun getLayoutId(): Int = R.layout.activity_user_recommend
-  override fun getViewModel(): NoViewModel = viewModel
+  override val viewModel = NoViewModel()
+  override val layoutId: Int = R.layout.activity_user_recommend
   override fun onCreate(savedInstanceState: Bundle?) {
     // The binding is assigned before super.onCreate so it already exists for anything the base
     // class runs during that call.

@@ -30,17 +30,15 @@ import java.util.concurrent.TimeUnit
 
 class RegisterActivity : BaseActivity<RegisterViewModel, RegisterModel>() {
 
-    private val layoutId = R.layout.activity_register
+    override val layoutId = R.layout.activity_register
 
-    private val viewModel = RegisterViewModel()
+    override val viewModel = RegisterViewModel()
 
     lateinit var binding: ActivityRegisterBinding
 
     val loginHelper = LoginHelper(this)
 
-    override fun getLayoutId(): Int = layoutId
 
-    override fun getViewModel(): RegisterViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // binding must be assigned before super.onCreate, because anything the base class runs

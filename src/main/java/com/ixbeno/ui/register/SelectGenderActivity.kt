@@ -32,8 +32,7 @@ import top.defaults.drawabletoolbox.DrawableBuilder
  */
 class SelectGenderActivity : EmptyActivity() {
 
-    private val layoutId: Int = R.layout.activity_register_select_gender
-    override fun getLayoutId(): Int = layoutId
+    override val layoutId: Int = R.layout.activity_register_select_gender
     private lateinit var binding: ActivityRegisterSelectGenderBinding
 
     /**

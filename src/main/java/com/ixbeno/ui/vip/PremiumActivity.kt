@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit
  */
 class PremiumActivity : BaseListActivity<PremiumRecyclerViewModel>() {
 
-    private val layoutId = R.layout.activity_premium
+    override val layoutId = R.layout.activity_premium
 
     /**
      * Upgrade and switch-extra items get their own views; every other item falls back to
@@ -54,7 +54,6 @@ class PremiumActivity : BaseListActivity<PremiumRecyclerViewModel>() {
     override fun recyclerViewModel(): PremiumRecyclerViewModel = PremiumRecyclerViewModel()
 
 
-    override fun getLayoutId(): Int = layoutId
 
     private lateinit var back: ImageView
     private lateinit var upgrade: TextView

@@ -19,8 +19,7 @@ import com.ixbeno.utils.rong.IMUtil
 import com.ixbeno.ymdFormatter
 
 class PremiumPendingActivity : BaseActivity<NoViewModel, NoModel>() {
-    override fun getLayoutId(): Int = layoutId
-    private val layoutId = R.layout.activity_premium_pending
+    override val layoutId = R.layout.activity_premium_pending
     override var viewModel = NoViewModel()
     private lateinit var binding: ActivityPremiumPendingBinding
 

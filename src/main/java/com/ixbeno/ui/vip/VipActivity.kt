@@ -38,8 +38,7 @@ import kotlin.math.ceil
 import kotlin.math.floor
 
 class VipActivity : EmptyActivity() {
-    private val layoutId = R.layout.activity_vip
-    override fun getLayoutId(): Int = layoutId
+    override val layoutId = R.layout.activity_vip
 
     lateinit var binding :ActivityVipBinding
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -19,7 +19,7 @@ class WithdrawActivity : EmptyActivity() {
 
     override val layoutId: Int = R.layout.activity_withdraw
 
-    override var actionBarTitle: String = R.string.withdraw.getString()
+    override var actionBarTitle: String? = R.string.withdraw.getString()
 
     /**
      * Read once from the "data" extra. A missing or unparseable value becomes 0.0, so every amount

@@ -34,7 +34,7 @@ class WithdrawHistoryActivity : BaseRequestListActivity<Transaction>() {
      */
     private var availableMoney: Double = 0.0
 
-    override var actionBarTitle: String = R.string.withdraw.getString()
+    override var actionBarTitle: String? = R.string.withdraw.getString()
 
     override val layoutId: Int = R.layout.activity_withdraw_history
 

@@ -71,7 +71,7 @@ class HotFragment : BaseFindFilterFragment<RecommendUser>() {
         val index = listOf(4, 10, 16, 22)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_hot
     }
 

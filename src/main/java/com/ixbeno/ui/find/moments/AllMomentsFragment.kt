@@ -15,7 +15,7 @@ import com.ixbeno.utils.ex.switchContent
 class AllMomentsFragment : EmptyBaseFragment() {
 
     private lateinit var binding: FragmentAllMomentsBinding
-    private val layoutId = R.layout.fragment_all_moments
+    override val layoutId = R.layout.fragment_all_moments
 
     /**
      * Order matters: the chip listener picks by index, so 0 is hot ("3"), 1 is nearby ("2") and 2
@@ -34,7 +34,6 @@ class AllMomentsFragment : EmptyBaseFragment() {
 
     private var currentFragment: Fragment? = null
 
-    override fun getLayoutId() = layoutId
 
     override fun onCreateView(
         inflater: LayoutInflater,

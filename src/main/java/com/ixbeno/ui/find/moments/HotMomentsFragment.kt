@@ -12,8 +12,7 @@ import com.ixbeno.network.request.moments.MomentsListRequest
 import io.reactivex.Observable
 
 class HotMomentsFragment : MomentsFragment() {
-    private val layoutId = R.layout.fragment_hot_moments
-    override fun getLayoutId() = layoutId
+    override val layoutId = R.layout.fragment_hot_moments
 
     override fun generateRequest(): MomentsListRequest {
         // This always asks for list "3", the same value the hot page gets elsewhere, and ignores

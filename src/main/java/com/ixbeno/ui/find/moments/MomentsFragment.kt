@@ -67,7 +67,7 @@ open class MomentsFragment: BaseRequestListFragment<Moments>() {
         arguments?.getString("data") ?: "3"
     }
 
-    override fun getLayoutId() = R.layout.fragment_moments
+    override val layoutId = R.layout.fragment_moments
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -30,7 +30,7 @@ import android.os.Bundle
 class MomentsMainFragment : EmptyBaseFragment() {
 
     private lateinit var binding: FragmentFindMainBinding
-    private val layoutId = R.layout.fragment_find_main
+    override val layoutId = R.layout.fragment_find_main
 
     /**
      * The position of each page must match its title in array: hot, nearby, new.
@@ -46,7 +46,6 @@ class MomentsMainFragment : EmptyBaseFragment() {
 
     private val array = arrayOf(R.string.hot.getString(), R.string.nearby.getString(), R.string.new_.getString())
 
-    override fun getLayoutId() = layoutId
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -19,9 +19,8 @@ import com.ixbeno.ui.base.EmptyBaseFragment
  */
 class RankingFragment : EmptyBaseFragment() {
 
-    private val layoutId = R.layout.fragment_ranking
+    override val layoutId = R.layout.fragment_ranking
 
-    override fun getLayoutId() = layoutId
 
     private lateinit var binding: FragmentRankingBinding
 

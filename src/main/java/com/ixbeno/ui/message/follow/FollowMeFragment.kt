@@ -35,9 +35,8 @@ class FollowMeFragment : BaseRequestListFragment<FollowMeUser>() {
 
     lateinit var binding: FragmentLikemeBinding
 
-    override fun getLayoutId(): Int = layoutId
 
-    private val layoutId = R.layout.fragment_likeme
+    override val layoutId = R.layout.fragment_likeme
 
     private var canScroll = true
 

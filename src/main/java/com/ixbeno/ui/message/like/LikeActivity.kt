@@ -17,11 +17,9 @@ import com.ixbeno.utils.pay.PayRoute
 
 class LikeActivity : BaseActivity<NoViewModel, NoModel>() {
     private lateinit var binding: AcSugarsBinding
-    private val layoutId: Int = R.layout.ac_sugars
-    private val viewModel = NoViewModel()
-    override fun getLayoutId(): Int = layoutId
+    override val layoutId: Int = R.layout.ac_sugars
+    override val viewModel = NoViewModel()
 
-    override fun getViewModel(): NoViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Inflated before super.onCreate so binding is already set if the base class reaches

@@ -32,11 +32,10 @@ import com.ixbeno.utils.pay.PayRoute
 import io.reactivex.Observable
 
 class LikeMeFragment : BaseRequestListFragment<LikeMeUser>() {
-    private val layoutId = R.layout.fragment_likeme
+    override val layoutId = R.layout.fragment_likeme
     private var canScroll = true
     lateinit var binding: FragmentLikemeBinding
 
-    override fun getLayoutId() = layoutId
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentLikemeBinding.inflate(inflater, container, false)
         return binding.root

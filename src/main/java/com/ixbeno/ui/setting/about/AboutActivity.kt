@@ -17,12 +17,10 @@ class AboutActivity : BaseActivity<NoViewModel, NoModel>() {
      * Binding is assigned before super.onCreate so it is ready if the base class reaches initView
      * during its own onCreate.
      */
-    override fun getLayoutId(): Int = layoutId
 
-    override fun getViewModel(): NoViewModel = viewModel
 
-    private val layoutId = R.layout.ac_about
-    private val viewModel = NoViewModel()
+    override val layoutId = R.layout.ac_about
+    override val viewModel = NoViewModel()
     private lateinit var binding: AcAboutBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

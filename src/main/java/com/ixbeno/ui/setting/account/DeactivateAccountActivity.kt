@@ -23,12 +23,10 @@ import com.ixbeno.utils.ex.loading
 import org.jetbrains.anko.startActivity
 
 class DeactivateAccountActivity : BaseActivity<NoViewModel, NoModel>() {
-    override fun getLayoutId(): Int = layoutId
 
-    override fun getViewModel(): NoViewModel = viewModel
 
-    private val layoutId = R.layout.ac_deactivate_account
-    private val viewModel = NoViewModel()
+    override val layoutId = R.layout.ac_deactivate_account
+    override val viewModel = NoViewModel()
     private lateinit var binding: AcDeactivateAccountBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
