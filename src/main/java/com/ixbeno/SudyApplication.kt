@@ -82,13 +82,13 @@ class SudyApplication : BaseApplication() {
                         }
                     }.addTo(disposables)
 
-            ImagePicker.setToolbarColor(ContextCompat.getColor(this, R.color.c6))
-            ImagePicker.setAlbumTextColor(ContextCompat.getColor(this, R.color.c3))
-            ImagePicker.setApplyTextColor(ContextCompat.getColor(this, R.color.c1))
-            ImagePicker.setBackIconTextColor(ContextCompat.getColor(this, R.color.c1))
+            ImagePicker.toolbarColor = ContextCompat.getColor(this, R.color.c6)
+            ImagePicker.albumTextColor = ContextCompat.getColor(this, R.color.c3)
+            ImagePicker.applyTextColor = ContextCompat.getColor(this, R.color.c1)
+            ImagePicker.backIconTextColor = ContextCompat.getColor(this, R.color.c1)
             // Must match a FileProvider authority declared in the manifest.
-            ImagePicker.setAuthority("com.sudy.dating.app.FileProvider")
-            ImagePicker.setImageLoader { view, url, maxWidth, maxHeight, fill, placeholder ->
+            ImagePicker.authority = "com.sudy.dating.app.FileProvider"
+            ImagePicker.imageLoader = { view, url, maxWidth, maxHeight, fill, placeholder ->
                 val builder = GlideBuilder(view, url)
                 builder.size(maxWidth, maxHeight)
                 if (fill) {
@@ -98,8 +98,8 @@ class SudyApplication : BaseApplication() {
                 }
                 builder.build()
             }
-            ImagePicker.setFlashBarColor(R.color.c55.getColor())
-            ImagePicker.setApplication(getApp())
+            ImagePicker.flashBarColor = R.color.c55.getColor()
+            ImagePicker.application = getApp()
             SugarRequest.requestList().subscribe().addTo(disposables)
             GoogleVipListRequest.requestList().subscribe().addTo(disposables)
             SuperLikePriceRequest.requestList().subscribe().addTo(disposables)

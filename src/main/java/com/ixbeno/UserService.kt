@@ -152,7 +152,7 @@ object UserService {
                     Cache.user().write(gson.toJson(value))
                     UserUpdated(value).post()
                     IMUtil.updateUser()
-                    if (value.isVip) {
+                    if (value.isVip()) {
                         RemoveAllAds.post()
                     }
                 }
@@ -310,7 +310,7 @@ object UserService {
         get() = user?.is_certified_email == "1"
 
     val isVip: Boolean
-        get() = user?.isVip ?: false
+        get() = user?.isVip() ?: false
 
     val isShowAds: Boolean
         get() {
@@ -567,7 +567,7 @@ object UserService {
                 .doOnNext {
                     requestStateInfo().catchError().subscribe().addTo(disposables)
                     // Ad and VIP events are posted only if the refreshed login confirms VIP.
-                    if (it.isVip) {
+                    if (it.isVip()) {
                         RemoveAllAds.post()
                         BecomeVip.post()
                     }
@@ -683,4 +683,26 @@ object UserService {
             it.super_like_count = value
         }
     }
+
+    // The forms the callers use: the flags called as functions, the properties through Java-style accessors.
+    var remainSuperLikeCount: String
+        @JvmName("remainSuperLikeCount") get() = getRemainSuperLikeCount()
+        @JvmName("remainSuperLikeCount") set(value) = setRemainSuperLikeCount(value)
+    val canPostMoments @JvmName("canPostMoments") get() = getCanPostMoments()
+    val canCommentMoments @JvmName("canCommentMoments") get() = getCanCommentMoments()
+    @JvmName("daddy") fun isDaddy() = isDaddy
+    @JvmName("baby") fun isBaby() = isBaby
+    @JvmName("vip") fun isVip() = isVip
+    @JvmName("male") fun isMale() = isMale
+    @JvmName("certified") fun isCertified() = isCertified
+    @JvmName("verified") fun isVerified() = isVerified
+    @JvmName("verifyFailed") fun isVerifyFailed() = isVerifyFailed
+    @JvmName("verifying") fun isVerify() = isVerify
+    @JvmName("thirdUser") fun isThirdUser() = isThirdUser
+    @JvmName("user") fun getUser() = user
+    @JvmName("state") fun getState() = state
+    @JvmName("coins") fun getCoins() = coins
+    @JvmName("coins") fun setCoins(value: Int) { coins = value }
+    @JvmName("sendMessagePermission") fun getSendMessagePermission() = sendMessagePermission
+    @JvmName("messageUser") fun getMessageUser() = messageUser
 }

@@ -6,7 +6,7 @@ interface IListRequestModel<T> {
     /**
      * Derives the sort mark from one item of type T.
      */
-    fun lastMark(data: T): String
+    fun lastMark(data: T): String?
 
     fun responseItem(): Class<T>
 }

@@ -30,7 +30,7 @@ interface IRequestModel<T : BaseContent> {
             override val error: Int
                 get() = RequestErrorCatch.noCatch
         }.request()
-                .catchError(showError = false) {
+                .catchError(false) {
                     error(it)
                 }
     }
@@ -50,7 +50,7 @@ interface IRequestModel<T : BaseContent> {
             return "${api_name}_${user_id}_${UserService.user?.type ?: ""}"
         }
 
-    fun getCache(): Cache {
+    val cache: Cache get() {
         // Entries are grouped by the response class's simple name, then by key.
         return Cache(response().simpleName, key)
     }

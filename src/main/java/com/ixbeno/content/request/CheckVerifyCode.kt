@@ -1,12 +1,13 @@
 package com.ixbeno.content.request
 
+import com.google.gson.annotations.SerializedName
 import com.ixbeno.content.RequestModel
 import com.ixbeno.content.response.Success
 
 data class CheckVerifyCode(
         val email: String,
-        val code_type: String,
-        val verify_code: String) : RequestModel<Success>() {
+        @SerializedName("code_type") val type: String,
+        @SerializedName("verify_code") val captcha: String) : RequestModel<Success>() {
     /**
      * The class returned here must match the Success type argument given to RequestModel.
      */

@@ -12,7 +12,7 @@ data class GetAdList(val limit: String = "20") : ListRequestModel<AdModel>() {
         return ""
     }
 
-    override fun responseItem(): Class<AdModel>? {
+    override fun responseItem(): Class<AdModel> {
         return AdModel::class.java
     }
 }

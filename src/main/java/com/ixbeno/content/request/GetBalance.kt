@@ -10,7 +10,7 @@ class GetBalance : RequestModel<Balance>() {
     /**
      * The reply maps to one Balance object, not a list.
      */
-    override fun response(): Class<Balance>? {
+    override fun response(): Class<Balance> {
         return Balance::class.java
     }
 }

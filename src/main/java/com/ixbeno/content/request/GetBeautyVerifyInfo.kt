@@ -10,7 +10,7 @@ class GetBeautyVerifyInfo : RequestModel<BeautyVerifyInfo>() {
     /**
      * The reply maps to one BeautyVerifyInfo object, not a list.
      */
-    override fun response(): Class<BeautyVerifyInfo>? {
+    override fun response(): Class<BeautyVerifyInfo> {
         return BeautyVerifyInfo::class.java
     }
 }

@@ -12,7 +12,7 @@ data class GetBlockUserList(val limit: String = "20", val type: String = UserSer
     override val api_name: String
         get() = "obtain_blacklist"
 
-    override fun responseItem(): Class<BlockUser>? {
+    override fun responseItem(): Class<BlockUser> {
         return BlockUser::class.java
     }
 

@@ -9,7 +9,7 @@ import com.ixbeno.content.response.IsInService
  */
 data class GetCanChat(val to_user_id: String, val type: String = UserService.user?.type ?: "") :
     RequestModel<IsInService>() {
-    override fun response(): Class<IsInService>? {
+    override fun response(): Class<IsInService> {
         return IsInService::class.java
     }
 

@@ -8,7 +8,7 @@ import com.ixbeno.content.response.CertifyDetail
  * user_type is read once when built, so later user changes aren't reflected.
  */
 data class GetCeritifyDetail(val user_type: String = UserService.user?.type ?: "") : RequestModel<CertifyDetail>() {
-    override fun response(): Class<CertifyDetail>? {
+    override fun response(): Class<CertifyDetail> {
         return CertifyDetail::class.java
     }
 

@@ -7,7 +7,7 @@ class GetCoinList : ListRequestModel<CoinPrice>() {
     override val api_name: String
         get() = "new_coin_price_list"
 
-    override fun responseItem(): Class<CoinPrice>? {
+    override fun responseItem(): Class<CoinPrice> {
         return CoinPrice::class.java
     }
 

@@ -24,7 +24,7 @@ data class GetCoinMallItem(
         return data.goods_id
     }
 
-    override fun responseItem(): Class<CoinMallItem>? {
+    override fun responseItem(): Class<CoinMallItem> {
         return CoinMallItem::class.java
     }
 

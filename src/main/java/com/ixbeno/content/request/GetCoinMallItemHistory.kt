@@ -23,7 +23,7 @@ data class GetCoinMallItemHistory(
         return data.purchase_date
     }
 
-    override fun responseItem(): Class<CoinMallItemHistory>? {
+    override fun responseItem(): Class<CoinMallItemHistory> {
         return CoinMallItemHistory::class.java
     }
 }

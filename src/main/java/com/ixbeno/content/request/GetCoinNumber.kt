@@ -10,7 +10,7 @@ class GetCoinNumber : RequestModel<CoinNumber>() {
     /**
      * The reply maps to one CoinNumber object, not a list.
      */
-    override fun response(): Class<CoinNumber>? {
+    override fun response(): Class<CoinNumber> {
         return CoinNumber::class.java
 
     }

@@ -19,11 +19,11 @@ data class GetCommentPush(val limit: String = "20", val type: String = UserServi
      * Starts empty; being a var, it can be reassigned after construction.
      */
     override var last_info_sort_mark: String = ""
-    override fun response(): Class<CommentPush>? {
+    override fun response(): Class<CommentPush> {
         return CommentPush::class.java
     }
 
-    override fun responseItem(): Class<CommentsPushInfo>? {
+    override fun responseItem(): Class<CommentsPushInfo> {
         return CommentsPushInfo::class.java
     }
 

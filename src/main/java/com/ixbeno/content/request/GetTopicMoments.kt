@@ -18,11 +18,7 @@ data class GetTopicMoments(
     /**
      * Each topic caches its moments under its own key, fixed at construction.
      */
-    private val key = super.getKey() + topic_id
-
-    override fun getKey(): String {
-        return key
-    }
+    override val key = super.key + topic_id
 
     override fun lastMark(data: Moments): String = data.create_time
 

@@ -36,7 +36,7 @@ data class GetUsers(
      * Built once from the initial order_type and type; later changes by lastMark or initFilter
      * leave the key as is. api_name is declared above, so it is already set here.
      */
-    private val key = api_name + "_" + getUser_id() + "_" + type_filter + "_" + order_type + "_" + type
+    override val key = api_name + "_" + user_id + "_" + type_filter + "_" + order_type + "_" + type
 
     var wanted_country: String
     var wanted_state: String
@@ -59,10 +59,6 @@ data class GetUsers(
         min_age = filterModel.minAge.toString()
         last_online = filterModel.online
         user_with_contact_info = filterModel.contact
-    }
-
-    override fun getKey(): String {
-        return key
     }
 
     /**

@@ -2,11 +2,11 @@ package com.ixbeno.content.request
 
 import com.ixbeno.content.RequestModel
 import com.ixbeno.content.response.Meetup
-import com.ixbeno.utils.ex.getLaTitude
-import com.ixbeno.utils.ex.getLonGitude
+import com.ixbeno.utils.ex.laTitude
+import com.ixbeno.utils.ex.lonGitude
 
 /**
- * Unless passed explicitly, longitude and latitude come from getLonGitude and getLaTitude, read
+ * Unless passed explicitly, longitude and latitude come from lonGitude and laTitude, read
  * once when the object is built.
  */
 data class PostMeetup(
@@ -15,8 +15,8 @@ data class PostMeetup(
     val country: String,
     val state: String,
     val city: String,
-    val longitude: String = getLonGitude(),
-    val latitude: String = getLaTitude()
+    val longitude: String = lonGitude,
+    val latitude: String = laTitude
 ) : RequestModel<Meetup>() {
     override fun response(): Class<Meetup> = Meetup::class.java
 

@@ -2,8 +2,8 @@ package com.ixbeno.content.request
 
 import com.ixbeno.content.RequestModel
 import com.ixbeno.content.response.Success
-import com.ixbeno.utils.ex.getLaTitude
-import com.ixbeno.utils.ex.getLonGitude
+import com.ixbeno.utils.ex.laTitude
+import com.ixbeno.utils.ex.lonGitude
 
 /**
  * moments_type defaults to "0" and topic_id to an empty string; the coordinates default to the
@@ -13,9 +13,11 @@ data class PostMoments(
     val content_text: String,
     val business_name: String,
     val moments_type: String = "0",
-    val longitude: String = getLonGitude(),
-    val latitude: String = getLaTitude(),
-    val topic_id: String = ""
+    val longitude: String = lonGitude,
+    val latitude: String = laTitude,
+    val topic_id: String = "",
+    val privacy: String = "0",
+    val hashTag_id: String = ""
 ) : RequestModel<Success>() {
     override fun response(): Class<Success> = Success::class.java
 

@@ -1,9 +1,10 @@
 package com.ixbeno.content.request
 
+import com.google.gson.annotations.SerializedName
 import com.ixbeno.content.RequestModel
 import com.ixbeno.content.response.Success
 
-data class SendVerifyCode(val email:String,val code_type:String):RequestModel<Success>() {
+data class SendVerifyCode(val email:String,@SerializedName("code_type") val type:String):RequestModel<Success>() {
     override val api_name: String = "send_verify_code"
 
     override fun response(): Class<Success> {

@@ -42,11 +42,8 @@ class ThirdUserInfoRegister(
     /**
      * Sent as the endpoint name; the reply parses as User.
      */
-    private val api_name = "third_info_login"
+    override val api_name = "third_info_login"
 
-    override fun getApi_name(): String {
-        return api_name
-    }
 
     override fun response(): Class<User> {
         return User::class.java

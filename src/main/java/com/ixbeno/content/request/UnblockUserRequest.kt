@@ -10,11 +10,8 @@ data class UnblockUserRequest(
     val to_user_id: String
 ) : RequestModel<Success>() {
 
-    private val api_name = "remove_from_blacklist"
+    override val api_name = "remove_from_blacklist"
 
-    override fun getApi_name(): String {
-        return api_name
-    }
 
     override fun response(): Class<Success> {
         return Success::class.java

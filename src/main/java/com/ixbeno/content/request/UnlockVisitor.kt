@@ -10,11 +10,8 @@ data class UnlockVisitor(
     val to_user_id: String
 ) : RequestModel<CoinNumber>() {
 
-    private val api_name = "unlock_visitor"
+    override val api_name = "unlock_visitor"
 
-    override fun getApi_name(): String {
-        return api_name
-    }
 
     override fun response(): Class<CoinNumber> {
         return CoinNumber::class.java

@@ -9,11 +9,8 @@ import com.ixbeno.content.response.Success
 data class UpdateAvatar(
     val image_id: String
 ) : RequestModel<Success>() {
-    private val api_name = "update_avatar"
+    override val api_name = "update_avatar"
 
-    override fun getApi_name(): String {
-        return api_name
-    }
 
     override fun response(): Class<Success> {
         return Success::class.java

@@ -10,11 +10,8 @@ data class UpdateCommentState(
     val last_readed_id: String
 ) : RequestModel<Success>() {
 
-    private val api_name = "update_read_state"
+    override val api_name = "update_read_state"
 
-    override fun getApi_name(): String {
-        return api_name
-    }
 
     override fun response(): Class<Success> {
         return Success::class.java

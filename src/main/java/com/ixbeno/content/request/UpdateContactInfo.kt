@@ -11,11 +11,8 @@ data class UpdateContactInfo(
     val info_array: List<ContactInfo>
 ) : RequestModel<Success>() {
 
-    private val api_name = "update_contact_info"
+    override val api_name = "update_contact_info"
 
-    override fun getApi_name(): String {
-        return api_name
-    }
 
     override fun response(): Class<Success> {
         return Success::class.java

@@ -10,11 +10,8 @@ data class UpdateEdu(
     val education: String
 ) : RequestModel<Success>() {
 
-    private val api_name = "update_info"
+    override val api_name = "update_info"
 
-    override fun getApi_name(): String {
-        return api_name
-    }
 
     override fun response(): Class<Success> {
         return Success::class.java

@@ -10,11 +10,8 @@ data class UpdateFollowMeUnread(
     val following_time:String
 ) : RequestModel<Success>() {
 
-    private val api_name = "clear_follower_list_unread"
+    override val api_name = "clear_follower_list_unread"
 
-    override fun getApi_name(): String {
-        return api_name
-    }
 
     override fun response(): Class<Success> {
         return Success::class.java

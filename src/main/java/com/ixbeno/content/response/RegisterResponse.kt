@@ -68,6 +68,7 @@ data class RegisterResponse(
             is_certified = is_certified,
             is_certified_email = is_certified_email,
             is_certified_student = "0",
+            is_passed_by_admin = is_passed_by_admin,
             is_verify = is_verify,
             is_vip = is_vip,
             last_login_time = last_login_time,

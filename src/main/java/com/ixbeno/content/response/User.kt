@@ -48,7 +48,9 @@ data class User(
         val third_user_id: String? = null,
         var sudy: String? = null,
         var e_mail: String? = null,
-        var rong_token: String? = null
+        var rong_token: String? = null,
+        val is_certified_student: String = "0",
+        val user_connected_status: String = "1"
 
 ) : BaseContent(), SimpleUser,UserVip {
 

@@ -7,15 +7,15 @@ import java.util.Date
 import java.util.Locale
 
 interface UserBirthday {
-    fun getBirthday(): String
-    fun getBirthday_timestamp(): String?
+    val birthday: String
+    val birthday_timestamp: String?
 
     fun age(): Int {
         // The seconds timestamp wins when non-empty; if getAge throws, the birthday string is used
         // instead.
-        if (getBirthday_timestamp() != null && !TextUtils.isEmpty(getBirthday_timestamp())) {
+        if (birthday_timestamp != null && !TextUtils.isEmpty(birthday_timestamp)) {
             // timestamp is in seconds
-            val birthdayDate = getBirthday_timestamp()!!.toLong() * 1000
+            val birthdayDate = birthday_timestamp!!.toLong() * 1000
             try {
                 return getAge(Date(birthdayDate))
             } catch (e: Exception) {
@@ -23,7 +23,6 @@ interface UserBirthday {
             }
 
         }
-        val birthday = getBirthday()
         return getAge(birthday)
     }
 

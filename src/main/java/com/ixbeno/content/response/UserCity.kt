@@ -2,23 +2,23 @@ package com.ixbeno.content.response
 
 interface UserCity {
 
-    fun getCountry(): String
-    fun getState(): String
-    fun getCity(): String
+    val country: String
+    val state: String
+    val city: String
 
     /**
      * Falls back from city to state to country, taking the first non-empty one.
      */
     fun city(): String {
-        if (getCity().length > 0) {
-            return getCity()
+        if (city.length > 0) {
+            return city
         }
 
-        if (getState().length > 0) {
-            return getState()
+        if (state.length > 0) {
+            return state
         }
 
-        return getCountry()
+        return country
     }
 
 }

@@ -1,10 +1,10 @@
 package com.ixbeno.content.response
 
 interface Vip {
-    fun is_vip(): String
+    val is_vip: String
 
     /**
      * Only the exact string "1" counts as VIP. Anything else, including "true" or " 1", is false.
      */
-    fun isVip() = "1".equals(is_vip())
+    fun isVip() = "1".equals(is_vip)
 }

@@ -13,6 +13,7 @@ import com.torririx.base.util.ex.post
 import com.ixbeno.content.request.PostMeetup
 import com.ixbeno.content.response.Meetup
 import com.ixbeno.network.AES
+import com.ixbeno.network.Net
 import com.ixbeno.network.ApiThrowable
 import com.ixbeno.network.addHeaders
 import com.ixbeno.network.aes
@@ -41,7 +42,7 @@ class PostMeetupRequest(type: String,
         val key = Base64.encodeToString(aes.encrypt(gson.toJson(model)), Base64.DEFAULT)
         return (if (images.isNotEmpty()) imageList.compress() else imageList.just())
                 .flatMap { files ->
-                    "https://cdn.example/ixbeno/public/api/sudy"
+                    Net.UPLOAD_URL
                             .httpUpload()
                             .add(InlineDataPart(key, "data"))
                             .apply { files.forEach { add(FileDataPart(it, name = "img[]", filename = it.name, contentType = "image/png")) } }
@@ -62,7 +63,7 @@ class PostMeetupRequest(type: String,
                                 }
                             }
                 }
-                .catchError(errorFunc = { errorHandler() }, show = true)
+                .catchError(true) { errorHandler() }
                 .loading()
                 .doOnNext { AddMeetup.post() }
     }

@@ -14,7 +14,7 @@ import com.torririx.base.util.ex.post
 import com.ixbeno.UserService
 import com.ixbeno.content.request.PostMoments
 import com.ixbeno.content.response.Success
-import com.ixbeno.network.AES
+import com.ixbeno.network.Net
 import com.ixbeno.network.ApiThrowable
 import com.ixbeno.network.addHeaders
 import com.ixbeno.network.aes
@@ -46,7 +46,7 @@ class PostMomentsRequest(content: String, address: String, private val images: L
         // Multipart upload: encrypted model as "data", compressed images as "img[]"
         return (if (files.isNotEmpty()) files.compress() else files.just())
             .flatMap { list ->
-                "https://api.example/public/api/service".httpUpload().apply {
+                Net.UPLOAD_URL.httpUpload().apply {
                     add(InlineDataPart(request, "data"))
                     for (file in list) {
                         add(FileDataPart(file, "img[]", file.name, "image/png"))
@@ -56,9 +56,8 @@ class PostMomentsRequest(content: String, address: String, private val images: L
                     .flatMap { result ->
                         when (result) {
                             is Result.Success -> {
-                                // The response body is decrypted with its own AES instance, not
-                                // the shared aes used for the request.
-                                val response = AES("AES_KEY_PLACEHOLDER", "AES_IV_PLACEHOLDER").decrypt(result.value)
+                                // The answer comes back under the key and IV of the request.
+                                val response = aes.decrypt(result.value)
                                 Timber.e("${requestModel.api_name} response  $response")
                                 deserialize(response).just()
                             }

@@ -32,21 +32,21 @@ class FetchLikesVisitorsRequest: IRequest<LikeVisitorCount> {
             // An empty or non-numeric unread_count counts as 0.
             val count = it.unread_count.toIntOrNull() ?: 0
             return@flatMap if (count > 0) {
-                just(LikeVisitorCount(isLike = true, count = count))
+                just(LikeVisitorCount(like = true, count = count))
             } else {
                 FetchVisitorCountRequest().request().map {
-                    LikeVisitorCount(isLike = false, count = it.unread_count.toIntOrNull() ?: 0)
+                    LikeVisitorCount(like = false, count = it.unread_count.toIntOrNull() ?: 0)
                 }.catchError(false)
             }
         }.onErrorResumeNext(
             FetchVisitorCountRequest().request().map {
-                LikeVisitorCount(isLike = false, count = it.unread_count.toIntOrNull() ?: 0)
+                LikeVisitorCount(like = false, count = it.unread_count.toIntOrNull() ?: 0)
             }.catchError(false)
         ).filter {
             // Zero counts are dropped, so no event is posted and the stream completes empty.
             it.count > 0
         }.doOnNext {
-            // Example: likes "0", visitors "4" posts LikeVisitorCount(isLike = false, count = 4).
+            // Example: likes "0", visitors "4" posts LikeVisitorCount(like = false, count = 4).
             LikeVisitorCountChanged(it).post()
         }
     }

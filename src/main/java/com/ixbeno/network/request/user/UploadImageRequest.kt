@@ -12,7 +12,7 @@ import com.torririx.base.util.ex.httpScheduler
 import com.torririx.base.util.ex.just
 import com.ixbeno.content.request.UploadImage
 import com.ixbeno.content.response.ImageModel
-import com.ixbeno.network.AES
+import com.ixbeno.network.Net
 import com.ixbeno.network.ApiThrowable
 import com.ixbeno.network.addHeaders
 import com.ixbeno.network.aes
@@ -39,7 +39,7 @@ class UploadImageRequest(private val avatar: String): BaseRequest<ImageModel>(Up
 
         return (if (files.isNotEmpty()) files.compress() else files.just())
                 .flatMap {
-                    ("https://api.backend.example/app/public/api/v"
+                    (Net.UPLOAD_URL
                             .httpUpload()
                             .add(InlineDataPart(req, "data"))
                             .apply {
@@ -56,7 +56,7 @@ class UploadImageRequest(private val avatar: String): BaseRequest<ImageModel>(Up
                                     is Result.Failure ->
                                         throw ApiThrowable("404", model.toString())
                                     is Result.Success -> {
-                                        val s = AES("AES_KEY_16_BYTES", "AES_IV__16_BYTES").decrypt(it.value)
+                                        val s = aes.decrypt(it.value)
                                         Timber.e("${model.api_name} response  $s")
                                         deserialize(s).just()
                                     }
