@@ -152,7 +152,7 @@ object UserService {
                     Cache.user().write(gson.toJson(value))
                     UserUpdated(value).post()
                     IMUtil.updateUser()
-                    if (value.isVip()) {
+                    if (value.isVip) {
                         RemoveAllAds.post()
                     }
                 }
@@ -310,7 +310,7 @@ object UserService {
         get() = user?.is_certified_email == "1"
 
     val isVip: Boolean
-        get() = user?.isVip() ?: false
+        get() = user?.isVip ?: false
 
     val isShowAds: Boolean
         get() {
@@ -567,7 +567,7 @@ object UserService {
                 .doOnNext {
                     requestStateInfo().catchError().subscribe().addTo(disposables)
                     // Ad and VIP events are posted only if the refreshed login confirms VIP.
-                    if (it.isVip()) {
+                    if (it.isVip) {
                         RemoveAllAds.post()
                         BecomeVip.post()
                     }

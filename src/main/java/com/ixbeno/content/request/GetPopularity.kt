@@ -7,7 +7,7 @@ class GetPopularity : ListRequestModel<PopularityItem>() {
     override fun responseItem() = PopularityItem::class.java
     override val api_name = "get_popularity_value"
     /**
-     * Void? admits only null, so no item ever yields a mark.
+     * Always null, so no item ever yields a mark.
      */
-    override fun lastMark(data: PopularityItem): Void? = null
+    override fun lastMark(data: PopularityItem): String? = null
 }

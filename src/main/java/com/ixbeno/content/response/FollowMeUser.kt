@@ -42,7 +42,7 @@ data class FollowMeUser(
                     education
                 )
             }",
-            time(create_time),
+            create_time.time(),
             if (is_verify != "2") VerifyType.NONE else if (verify_type == "daddy_income") VerifyType.INCOME else VerifyType.BEAUTY
         )
     )

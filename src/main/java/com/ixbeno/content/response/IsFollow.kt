@@ -7,4 +7,6 @@ import com.ixbeno.content.BaseContent
  */
 data class IsFollow(
   val is_follow:String
-) :BaseContent()
+) :BaseContent() {
+  @JvmName("follow") fun is_follow() = is_follow
+}

@@ -40,20 +40,20 @@ data class LikeMeUser(
     fun viewModel(): ItemSimpleUserViewModel {
         return ItemSimpleUserViewModel(
             ItemSimpleUserModel(
-                user_id = user_id,
-                realName = realname,
+                id = user_id,
+                username = realname,
                 avatar = avatar,
-                isSugarDaddy = type == "1",
+                isDaddy = type == "1",
                 isVip = is_vip == "1",
-                intro = if (type == "d") "${this.age()} / ${net_assets}" else {
+                baseInfo = if (type == "d") "${this.age()} / ${net_assets}" else {
                     "${this.age()} / ${
                         Translator.education(
                             education
                         )
                     }"
                 }, // 年龄,学歷or收入
-                updateTime = create_time.time(),
-                verify = if (is_verify != "2") VerifyType.NONE else {
+                remark = create_time.time(),
+                verifyType = if (is_verify != "2") VerifyType.NONE else {
                     // Reached only when is_verify is "2". A verify_type of "daddy_income" maps to
                     // INCOME, and any other value maps to BEAUTY.
                     if (verify_type == "daddy_income") VerifyType.INCOME else VerifyType.BEAUTY

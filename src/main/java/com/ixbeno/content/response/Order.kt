@@ -16,4 +16,6 @@ data class Order(val user_id: String,
                  val status: String,
                  val create_time: String,
                  val appeal_status : String,
-                 val can_appeal : String) : BaseContent()
+                 val can_appeal : String) : BaseContent() {
+    fun copy(orderStatus: String, appealStatus: String) = copy(status = orderStatus, appeal_status = appealStatus)
+}

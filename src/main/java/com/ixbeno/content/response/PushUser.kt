@@ -46,4 +46,6 @@ data class PushUser(
     val verify_type: String,
     val video_count: String,
     val vipuser_being_liked_me: String?
-) : BaseContent(), SimpleUser, UserBirthday
+) : BaseContent(), SimpleUser, UserBirthday {
+    @JvmName("daddy") fun isDaddy() = isDaddy
+}

@@ -34,7 +34,7 @@ data class SugarModel(
             target_user_avatar,
             target_user_name,
             R.string.sugars.getString() + " " + sugar_count,
-            time(create_time),
+            create_time.time(),
             is_vip == "1",
             if (is_verify == "2")
                 if (verify_type == "daddy_income") VerifyType.INCOME else VerifyType.BEAUTY

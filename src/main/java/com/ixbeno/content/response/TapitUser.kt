@@ -72,7 +72,7 @@ data class TapitUser(override val user_id: String,
             super_like_content ?: "",
             smallImageList.first(),
             smallImageList,
-            gender = sex
+            sex = sex
         ))
     }
 }

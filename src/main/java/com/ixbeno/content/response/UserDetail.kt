@@ -64,7 +64,12 @@ data class UserDetail(
     var is_super_liked: String? = "0",
     val is_super_like_me: String? = "0"
     ) : BaseContent() {
-
+    // Called as functions (the JVM getter names of the flags).
+    @JvmName("liked") fun is_liked() = is_liked
+    @JvmName("likeMe") fun is_like_me() = is_like_me
+    @JvmName("superLiked") fun is_super_liked() = is_super_liked
+    @JvmName("superLikeMe") fun is_super_like_me() = is_super_like_me
+    @JvmName("follow") fun is_follow() = is_follow
 
 
 }

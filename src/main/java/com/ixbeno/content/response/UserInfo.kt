@@ -39,4 +39,8 @@ data class UserInfo(
     val video_count: String,
     override var is_deleted: Boolean = false
 
-) : BaseContent(), Vip, UserBirthday, UserCity, DeletedContent
+) : BaseContent(), Vip, UserBirthday, UserCity, DeletedContent {
+    // Called as functions (the JVM getter names of the flags).
+    @JvmName("verify") fun is_verify() = is_verify
+    @JvmName("vip") fun is_vip() = is_vip
+}

@@ -30,4 +30,9 @@ data class UserProfile(
     override val type: String,
     override val user_id: String,
     val verify_type: String
-) : BaseContent(), SimpleUser, Vip, UserBirthday, UserCity
+) : BaseContent(), SimpleUser, Vip, UserBirthday, UserCity {
+    // Called as functions (the JVM getter names of the flags).
+    @JvmName("verify") fun is_verify() = is_verify
+    @JvmName("certified") fun is_certified() = is_certified
+    @JvmName("vip") fun isVip() = isVip
+}

@@ -2,7 +2,7 @@ package com.ixbeno.content.response
 
 interface UserVip : Vip {
     val vip_expiry_date: String
-    override fun isVip(): Boolean {
+    override val isVip: Boolean get() {
         val expiryOk = try {
             (vip_expiry_date.toLong() >= (System.currentTimeMillis() / 1000))
         } catch (e: Exception) {

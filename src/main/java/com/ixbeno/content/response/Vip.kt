@@ -6,5 +6,5 @@ interface Vip {
     /**
      * Only the exact string "1" counts as VIP. Anything else, including "true" or " 1", is false.
      */
-    fun isVip() = "1".equals(is_vip)
+    val isVip: Boolean get() = "1".equals(is_vip)
 }

@@ -34,14 +34,14 @@ data class VisitorUser(
      */
     fun viewModel() = ItemSimpleUserViewModel(
         ItemSimpleUserModel(
-            userId = user_id,
-            realName = realname, avatarCover = avatar,
+            id = user_id,
+            username = realname, avatar = avatar,
             isDaddy = type == "1", isVip = is_vip == "1",
-            ageAddOn = if (type == "d") "${age()} / $net_assets"
+            baseInfo = if (type == "d") "${age()} / $net_assets"
             else "${age()} / ${Translator.education(education)}",
-            timeStr = interview_time.time(),
+            remark = interview_time.time(),
             verifyType = if (is_verify != "2") VerifyType.NONE else if (verify_type == "daddy_income") VerifyType.INCOME else VerifyType.BEAUTY,
-            hasBeenUnlocked = is_unlock == "1" || UserService.isVip()
+            isUnLock = is_unlock == "1" || UserService.isVip()
         )
     )
 

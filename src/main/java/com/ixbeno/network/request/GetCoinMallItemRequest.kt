@@ -22,6 +22,9 @@ class GetCoinMallItemRequest : BaseListRequest<CoinMallItem>(GetCoinMallItem()) 
 
     val videoMessage get() = readListFromCache().filter { it.goods_type == "2" }.minByOrNull { it.goods_num.toIntOrNull() ?: 0 } ?: video
 
+    @JvmName("textMessageOf") fun getTextMessage() = textMessage
+    @JvmName("videoMessageOf") fun getVideoMessage() = videoMessage
+
     val superLikes get() = readListFromCache().filter { it.goods_type == "3" }
 
     override fun requestList(refresh: Boolean?): Observable<List<CoinMallItem>> {

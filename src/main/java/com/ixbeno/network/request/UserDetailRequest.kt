@@ -12,4 +12,6 @@ class UserDetailRequest(userId: String) : BaseRequest<UserProfile>(GetUserDetail
      * separately.
      */
     override val cache = Cache("UserProfile", "${model.api_name}_${(model as GetUserDetail).user_id}_${(model as GetUserDetail).to_user_id}")
+
+    @JvmName("cacheOf") fun getCache() = cache
 }

@@ -74,6 +74,6 @@ class UserProfileRequest(private val userId: String) : IListRequest<Pair<UserPro
     }
     
     fun canViewSecret() {
-        sudyRequest.cache?.run { write(sudyRequest.readFromCache()?.copy(can_view_owner_secret = "1")) }
+        sudyRequest.cache?.run { write(sudyRequest.readFromCache()?.copy(can_view_secret_info = "1")) }
     }
 }

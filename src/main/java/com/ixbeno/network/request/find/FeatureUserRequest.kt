@@ -17,6 +17,7 @@ import com.ixbeno.utils.ParameterizedTypeImpl
 import io.reactivex.Observable
 import java.io.File
 import java.io.FileInputStream
+import java.lang.reflect.Type
 import java.util.UUID
 
 class FeatureUserRequest : IListRequest<FeatureUser> {
@@ -47,7 +48,7 @@ class FeatureUserRequest : IListRequest<FeatureUser> {
                 // with CacheManager's key and iv before JSON parsing.
                 val bytes = ByteArray(fis.available())
                 fis.read(bytes)
-                val parameterizedType = ParameterizedTypeImpl(MutableList::class.java, FeatureUser::class.java)
+                val parameterizedType = ParameterizedTypeImpl(MutableList::class.java, arrayOf<Type>(FeatureUser::class.java))
                 list = Gson().fromJson<MutableList<FeatureUser>>(
                         String(AES(CacheManager.key, CacheManager.iv).decrypt(bytes)),
                         parameterizedType)
@@ -94,8 +95,8 @@ class FeatureUserRequest : IListRequest<FeatureUser> {
     /**
      * Only code "200" returns data; any other code is thrown as ApiThrowable with that code.
      */
-    private fun deserialize(content: String): MutableList<FeatureUser> {
-        val parameterizedType = ParameterizedTypeImpl(ListResponse::class.java, model.responseItem())
+    private fun deserialize(content: String): List<FeatureUser> {
+        val parameterizedType = ParameterizedTypeImpl(ListResponse::class.java, arrayOf<Type>(model.responseItem()))
         val response = gson.fromJson<ListResponse<FeatureUser>>(content, parameterizedType)
         when (response.code) {
             "200" -> {

@@ -17,14 +17,15 @@ import com.ixbeno.utils.ParameterizedTypeImpl
 import io.reactivex.Observable
 import java.io.File
 import java.io.FileInputStream
+import java.lang.reflect.Type
 import java.util.UUID
 
 class UserPushRequest : IListRequest<Pair<String, List<PushUser>>> {
 
-    fun getRequests(): Map<String, GetFindSomeoneList> {
+    val requests: Map<String, GetFindSomeoneList> get() {
         // Daddy users fetch four list types and everyone else three. associateWith keeps this
         // order as the map's key order.
-        val types = if (UserService.user?.isDaddy() == true) {
+        val types = if (UserService.user?.isDaddy == true) {
             listOf("2", "4", "1", "3")
         } else {
             listOf("7", "6", "5")
@@ -40,7 +41,7 @@ class UserPushRequest : IListRequest<Pair<String, List<PushUser>>> {
         if (UserService.user == null){
             return emptyList()
         }
-        return getRequests().map {
+        return requests.map {
             val cache = it.value.cache
             // Cache files are named after the md5 of the api and stored AES-encrypted
             val file = File(
@@ -54,7 +55,7 @@ class UserPushRequest : IListRequest<Pair<String, List<PushUser>>> {
                     val inputStream = FileInputStream(file)
                     val data = ByteArray(inputStream.available())
                     inputStream.read(data)
-                    val type = ParameterizedTypeImpl(List::class.java, PushUser::class.java)
+                    val type = ParameterizedTypeImpl(List::class.java, arrayOf<Type>(PushUser::class.java))
                     val aes = AES(CacheManager.key, CacheManager.IV)
                     val deBytes = aes.decrypt(data)
                     value = Gson().fromJson(String(deBytes), type)
@@ -84,7 +85,7 @@ class UserPushRequest : IListRequest<Pair<String, List<PushUser>>> {
         }
         // One request per type runs in parallel. Each successful list is written to its cache
         // before it is emitted, so readListFromCache sees it next time.
-        return Observable.merge(getRequests().map {
+        return Observable.merge(requests.map {
             it.value.requestList { list ->
                 deserialize(list)
             }.doOnNext { list ->
@@ -98,7 +99,7 @@ class UserPushRequest : IListRequest<Pair<String, List<PushUser>>> {
     }
 
     fun deserialize(content: String): List<PushUser> {
-        val type = ParameterizedTypeImpl(ListResponse::class.java, PushUser::class.java)
+        val type = ParameterizedTypeImpl(ListResponse::class.java, arrayOf<Type>(PushUser::class.java))
         val data: ListResponse<PushUser> = gson.fromJson(content, type)
         // Any code other than "200" becomes an ApiThrowable.
         if (data.code != "200") {

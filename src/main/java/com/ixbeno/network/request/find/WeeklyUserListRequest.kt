@@ -7,7 +7,7 @@ import com.ixbeno.network.base.BaseListRequest
 class WeeklyUserListRequest(private val request: WeeklyList = WeeklyList()) :
     BaseListRequest<WeeklyUser>(request) {
 
-    override fun generateLast(data: WeeklyUser): String {
+    override fun generateLast(data: WeeklyUser): String? {
         // The paging mark is the last item's start_time. It is set before super builds the last
         // key.
         request.last_sort_mark = data.start_time

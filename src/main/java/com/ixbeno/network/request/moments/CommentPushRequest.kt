@@ -16,7 +16,7 @@ class CommentPushRequest(data: GetCommentPush = GetCommentPush()) : BaseListRequ
 
     private val request = BaseRequest<CommentPush>(data)
 
-    override fun requestList(refresh: Boolean?): Observable<MutableList<CommentsPushInfo>> {
+    override fun requestList(refresh: Boolean?): Observable<List<CommentsPushInfo>> {
         return super.requestList(refresh).doOnNext {
             it.firstOrNull()?.run {
                 // Only the first item's message_id is sent, and only if the page is non-empty.
@@ -30,7 +30,7 @@ class CommentPushRequest(data: GetCommentPush = GetCommentPush()) : BaseListRequ
     /**
      * The body is parsed as a CommentPush and only its list_infos is kept.
      */
-    override fun deserialize(content: String): MutableList<CommentsPushInfo> {
+    override fun deserialize(content: String): List<CommentsPushInfo> {
         return request.deserialize(content).list_infos
     }
 }

@@ -36,7 +36,7 @@ class TopicMomentsListRequest(hashTagId: String) : BaseListRequest<Moments>(GetT
             .doOnNext {
                 // This runs before the map, using the last raw item's id; an empty page leaves the
                 // last value unchanged.
-                it.lastOrNull()?.let { moments -> setLast(moments.moment_id) }
+                it.lastOrNull()?.let { moments -> last = moments.moment_id }
             }
             .map {
                 it.map { momentsBlocks ->

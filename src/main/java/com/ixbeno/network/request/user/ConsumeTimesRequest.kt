@@ -13,7 +13,7 @@ class ConsumeTimesRequest: BaseListRequest<ConsumeTimes>(
         // After each successful load, only the user ids of isText entries go to
         // MessageCountManager.
         return super.requestList(refresh).doOnNext { consumeTimes ->
-            MessageCountManager.addConsume(consumeTimes.filter { it.isText }.map { it.user_id })
+            MessageCountManager.addConsume(consumeTimes.filter { it.isText() }.map { it.user_id })
         }
     }
 }
