@@ -483,35 +483,35 @@ object UserService {
 
     fun passByAdmin() {
         changeUser {
-            it.is_passed_by_admin = "1"
-            it.is_certified = "2"
+            is_passed_by_admin = "1"
+            is_certified = "2"
         }
         CertifiedByServer.post()
     }
 
     fun hideVerify() {
-        changeUser { it.beauty_verify_is_disabled = "1" }
+        changeUser { beauty_verify_is_disabled = "1" }
         HideVerify.post()
     }
 
     fun revealVerify() {
         changeUser {
-            it.beauty_verify_is_disabled = "0"
-            it.is_verify = "2"
+            beauty_verify_is_disabled = "0"
+            is_verify = "2"
         }
         RevealVerify.post()
     }
 
     fun verifyFailed() {
-        changeUser { it.is_verify = "0" }
+        changeUser { is_verify = "0" }
         RevealVerify.post()
     }
 
     fun becomeVip(date: String) {
         changeUser {
-            it.is_vip = "1"
-            it.vip_expiry_date = date
-            it.is_certified = "2"
+            is_vip = "1"
+            vip_expiry_date = date
+            is_certified = "2"
         }
         // Setting is_show_ads "0" makes the setter post RemoveAllAds, if it differs from the
         // current value.
@@ -526,37 +526,37 @@ object UserService {
     fun verify(isVerify: Boolean) {
         changeUser {
             if (isVerify) {
-                it.is_verify = "2"
-                if (it.change_beauty_verify_state == "0") {
-                    it.change_beauty_verify_state = "0"
+                is_verify = "2"
+                if (change_beauty_verify_state == "0") {
+                    change_beauty_verify_state = "0"
                 }
-            } else if (it.is_verify == "2") {
-                it.beauty_verify_is_disabled = "3"
+            } else if (is_verify == "2") {
+                beauty_verify_is_disabled = "3"
             } else {
-                it.is_verify = "3"
+                is_verify = "3"
             }
         }
         updateVerify()
     }
 
     fun voteOut() {
-        changeUser { it.is_certified = "3" }
+        changeUser { is_certified = "3" }
         UserVoteOut.post()
     }
 
     fun changeVerifyFailed() {
-        changeUser { it.change_beauty_verify_state = "3" }
+        changeUser { change_beauty_verify_state = "3" }
         updateVerify()
     }
 
     fun purchaseVipFailed() {
         changeUser {
-            it.vip_expiry_date = ""
-            it.is_vip = "0"
+            vip_expiry_date = ""
+            is_vip = "0"
             // The shared state is edited directly, not through its setter, so message counts are
             // not re-applied. These lines run only when a user exists.
-            state?.contact_remaining_views = "0"
-            state?.secret_remaining_views = "0"
+            this@UserService.state?.contact_remaining_views = "0"
+            this@UserService.state?.secret_remaining_views = "0"
         }
         BecomeVipFailure.post()
         LoginRequest().request().catchError().subscribe().addTo(disposables)
@@ -593,7 +593,7 @@ object UserService {
         state?.contact_remaining_views = if (count > 0) (count - 1).toString() else "0"
     }
 
-    fun changeUser(action: (User) -> Unit) {
+    fun changeUser(action: User.() -> Unit) {
         // The lambda mutates a copy, so the setter sees a value different from the held one.
         // Mutating the held object in place would make field == value and skip the cache write and
         // all events. Does nothing when there is no user, but callers still post their events
@@ -618,9 +618,9 @@ object UserService {
             GetBeautyVerifyInfo().request().catchError()
                     .subscribe { info ->
                         changeUser {
-                            it.change_beauty_verify_state = info.change_beauty_verify_state
-                            it.beauty_verify_is_disabled = info.beauty_verify_is_disabled
-                            it.is_verify = info.is_verify
+                            change_beauty_verify_state = info.change_beauty_verify_state
+                            beauty_verify_is_disabled = info.beauty_verify_is_disabled
+                            is_verify = info.is_verify
                         }
                         CacheManager.writeToCache("GetBeautyVerifyInfo" + user?.user_id, "get_beauty_verify", info)
                     }.addTo(disposables)

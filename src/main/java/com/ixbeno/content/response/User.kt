@@ -53,5 +53,8 @@ data class User(
         val user_connected_status: String = "1"
 
 ) : BaseContent(), SimpleUser,UserVip {
+    // The JVM setter names some callers use.
+    @JvmName("suspend") fun set_suspend(value: String?) { is_suspend = value }
+    @JvmName("certified") fun set_certified(value: String) { is_certified = value }
 
 }

@@ -70,6 +70,7 @@ data class UserDetail(
     @JvmName("superLiked") fun is_super_liked() = is_super_liked
     @JvmName("superLikeMe") fun is_super_like_me() = is_super_like_me
     @JvmName("follow") fun is_follow() = is_follow
+    fun copy(contacts: List<ContactInfo>) = copy(contact_info = contacts)
 
 
 }

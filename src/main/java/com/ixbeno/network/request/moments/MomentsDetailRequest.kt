@@ -60,4 +60,6 @@ class MomentsDetailRequest(id: String) : IPageListRequest<Any, String> {
     override fun clearLast() {
         last = null
     }
+
+    @JvmName("lastOf") fun setLast(value: String?) { last = value }
 }
