@@ -49,5 +49,8 @@ data class Parameters(
     val vote_in_needed_number_daddy: String = "", //Daddy入选投通过数  voteInNeededNumberDaddy
     val vote_out_needed_number_baby: String = "", // Baby淘汰投票数	voteOutNeededNumberBaby
     val vote_out_needed_number_daddy: String = "", //Daddy淘汰投票数  voteOutNeededNumberDaddy
-    var companion_is_close: String = "0"
-) : BaseContent()
+    var companion_is_close: String = "0",
+    val isOpenOfflineCompanion: String = "0"
+) : BaseContent() {
+    @JvmName("fiveStarPass") fun is_open_five_star_pass() = is_open_five_star_pass
+}
