@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable
  * Wires view events to a view model: its events go to action, or run a plain action. Each wiring
  * subscribes as it is declared and ends with disposable.
  */
-class EventsBuilder(val viewModel: AFViewModel<*>) {
+class EventsBuilder(val target: AFViewModel<*>) {
 
     val disposable = CompositeDisposable()
 

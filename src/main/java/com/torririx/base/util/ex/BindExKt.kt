@@ -49,7 +49,7 @@ fun <M : IModel, T> ViewModelBuilder<M>.add(getter: M.(M) -> T, binder: T.(T) ->
  * Each item of view's source (for example clicks) becomes an event for the view model's action.
  */
 fun <V : View, T> EventsBuilder.add(source: V.() -> Observable<T>, view: V, event: T.() -> IEvent) {
-    disposable.add(view.source().map { it.event() }.subscribe { viewModel.action.onNext(it) })
+    disposable.add(view.source().map { it.event() }.subscribe { target.action.onNext(it) })
 }
 
 /**
