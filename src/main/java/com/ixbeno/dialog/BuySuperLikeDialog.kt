@@ -324,7 +324,7 @@ fun Context.showBuySuperLikeAndVipDialog(
                         // one package is selected.
                         prices.forEach { it.findViewById<CheckableConstraintLayout>(R.id.rootLayout).isChecked = false }
                         price.findViewById<CheckableConstraintLayout>(R.id.rootLayout).isChecked = true
-                        val event = mall.goods_num.clickBuySuperLike()
+                        val event = clickBuySuperLike(mall.goods_num)
                         FirebaseAnalytics.getInstance(app).logEvent(event, null)
                     }
                 }
@@ -422,7 +422,7 @@ fun Context.showBuySuperLikeDialog(
                         // This clears every frame first, so selection stays single.
                         prices.forEach { it.findViewById<CheckableConstraintLayout>(R.id.rootLayout).isChecked = false }
                         price.findViewById<CheckableConstraintLayout>(R.id.rootLayout).isChecked = true
-                        val event = mall.goods_num.clickBuySuperLike()
+                        val event = clickBuySuperLike(mall.goods_num)
                         FirebaseAnalytics.getInstance(app).logEvent(event, null)
                     }
                 }

@@ -75,7 +75,7 @@ class NovipContactDialog(
             if (!it.coin){
                 PayRouteManager.enter(it)
             }else{
-                if(CoinManager.getCoin().toInt() < 99 && !canView)
+                if(CoinManager.coin.toInt() < 99 && !canView)
                     PayRouteManager.enter(it)
             }
         }
@@ -94,7 +94,7 @@ class NovipContactDialog(
                     PayRouteManager.ignore()
                     // 99 coins is the threshold for unlocking here. When `canView` is true the
                     // balance is never checked.
-                    if (CoinManager.getCoin().toInt() < 99 && !canView) {
+                    if (CoinManager.coin.toInt() < 99 && !canView) {
                         // The coin route is entered before the alert, whether or not the user then
                         // picks Buy now.
                         coinRoute?.let { PayRouteManager.enter(it) }
@@ -139,7 +139,7 @@ class NovipContactDialog(
                     PayRouteManager.ignore()
                     FirebaseAnalytics.getInstance(getApp()).logEvent(getClickMessageContact(), null)
                     dismiss()
-                    if (CoinManager.getCoin().toInt() < 99 && !canView) {
+                    if (CoinManager.coin.toInt() < 99 && !canView) {
                         coinRoute?.let { PayRouteManager.enter(it) }
                         context_.alert(R.string.not_enough_money) {
                             positiveButton(R.string.buy_now) {
@@ -165,7 +165,7 @@ class NovipContactDialog(
                     // A balance that is not a number counts as 0. A price that is not a number
                     // also counts as 0, so the purchase is attempted. For example, a balance of
                     // "50" and a price of "30" buys straight away.
-                    if ((CoinManager.getCoin().toIntOrNull() ?: 0) >= (item.spend_coins_num.toIntOrNull() ?: 0)) {
+                    if ((CoinManager.coin.toIntOrNull() ?: 0) >= (item.spend_coins_num.toIntOrNull() ?: 0)) {
                         BuyCoinMallItemRequest(item.goods_id, item.goods_type)
                             .request()
                             .loading(this@initView.context)
@@ -221,7 +221,7 @@ class NovipContactDialog(
                 // Marks the cached user detail as viewed so other screens treat the contact as
                 // unlocked. Nothing happens if the user is not cached.
                 UserDetailManager.get(userId)?.let { ud ->
-                    UserDetailManager.update(userId, ud.copy(contact_viewed = "1"))
+                    UserDetailManager.update(userId, ud.copy(can_view_contact_info = "1"))
                 }
                 (ShowContactInfoDialog).post()
             }

@@ -61,7 +61,7 @@ class UnlockFeatureMessageDialog(context: Context, private val showVerify: Boole
         textMessage.setOnClickListener {
             // Balance and price are strings; an unparsable value becomes 0, so an unparsable price
             // always passes this check.
-            val coin = CoinManager.getCoin().toIntOrNull() ?: 0
+            val coin = CoinManager.coin.toIntOrNull() ?: 0
             if (coin >= (message.spend_coins_num.toIntOrNull() ?: 0)) {
                 // The dialog closes only when the purchase emits a result.
                 BuyCoinMallItemRequest(message.goods_id, message.goods_type).request().loading(context)
@@ -80,7 +80,7 @@ class UnlockFeatureMessageDialog(context: Context, private val showVerify: Boole
         // suffices; the subscription is tied to the dialog's disposables.
         HasEnoughCoins::class.java.toObservable().subscribe {
             textMessage.performClick()
-        }.addTo(getDisposables())
+        }.addTo(disposables)
 
         findViewById<View>(R.id.cancel).setOnClickListener {
             this@UnlockFeatureMessageDialog.dismiss()

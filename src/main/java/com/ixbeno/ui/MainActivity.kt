@@ -90,7 +90,7 @@ class MainActivity : EmptyActivity() {
         }
         listOf(tabBinding.acMainTabSudy, tabBinding.acMainTabTapit, tabBinding.acMainTabMessage, tabBinding.acMainTabProfile)
                 .zip(listOf(R.id.tab1, R.id.tab2, R.id.tab3, R.id.tab4))
-                .forEach { (tab, id) -> tab.setOnClickListener { binding.bottomNavigation.selectedItemId = id } }
+                .forEach { (tab, id) -> tab?.setOnClickListener { binding.bottomNavigation.selectedItemId = id } }
         select(savedInstanceState?.getInt("tab") ?: 0)
         updateUnread()
         updateRedCircle()
@@ -159,13 +159,13 @@ class MainActivity : EmptyActivity() {
 
     private fun updateUnread() {
         val count = RongIM.getInstance().totalUnreadCount
-        tabBinding.acMainUnreadText.text = if (count > 99) "99+" else "$count"
-        tabBinding.acMainUnreadText.visibility = if (count > 0) View.VISIBLE else View.GONE
+        tabBinding.acMainUnreadText?.text = if (count > 99) "99+" else "$count"
+        tabBinding.acMainUnreadText?.visibility = if (count > 0) View.VISIBLE else View.GONE
     }
 
     // The Me tab keeps a dot while the e-mail of an e-mail account is not verified.
     private fun updateRedCircle() {
-        tabBinding.acMainMeRedCircle.visibility =
+        tabBinding.acMainMeRedCircle?.visibility =
                 if (UserService.isThirdUser || UserService.cerifiedEmail) View.GONE else View.VISIBLE
     }
 

@@ -80,7 +80,7 @@ class WebActivity : BaseActivity<NoViewModel, NoModel>() {
                         // This checks the url the screen was opened with, not the clicked link.
                         // The title changes only when the screen was not opened on the FAQ.
                         if (url.toUpperCase().contains("GDPR") && intent.getStringExtra("data") != FAQ_URL)
-                            setActionBarTitle("GDPR")
+                            actionBarTitle = "GDPR"
 
                         view?.loadUrl(url)
                     }
@@ -144,7 +144,7 @@ class WebActivity : BaseActivity<NoViewModel, NoModel>() {
                 // Going back from a GDPR page restores the privacy policy title, unless the screen
                 // was opened on the FAQ.
                 if (url.toLowerCase().contains("gdpr") && intent.getStringExtra("data") != FAQ_URL)
-                    setActionBarTitle(R.string.privacy_policy.getString())
+                    actionBarTitle = R.string.privacy_policy.getString()
 
                 binding.webview.goBack()
             }

@@ -2,7 +2,6 @@ package com.ixbeno.items.coin
 
 import com.belnovia.IEvent
 import com.belnovia.IMutation
-import com.belnovia.addTo
 import com.belnovia.recyclerviewmodel.RecyclerItemViewModel
 import com.torririx.base.util.ex.catchError
 import com.torririx.base.util.ex.toObservable
@@ -38,10 +37,10 @@ class ItemCoinMallViewModel(override val initModel: ItemCoinMallModel) : Recycle
     override fun scan(model: ItemCoinMallModel, mutation: IMutation): ItemCoinMallModel {
         return when (mutation) {
             is HasEnoughCoins -> {
-                // If disposable is null the purchase request is never sent; otherwise it is tied
-                // to disposable and ends with it.
+                // If disposable is null (the item is not held by a list) the purchase request is
+                // never sent.
                 disposable?.let {
-                    BuyCoinMallItemRequest(model.id, model.type).request().loading().catchError().subscribe().addTo(it)
+                    BuyCoinMallItemRequest(model.id, model.type).request().loading().catchError().subscribe()
                 }
                 // The model itself is not changed; this branch only sends the request for the
                 // current item's id and type.

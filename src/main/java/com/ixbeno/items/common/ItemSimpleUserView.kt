@@ -8,6 +8,7 @@ import com.belnovia.recyclerviewmodel.IDefaultView
 import com.belnovia.recyclerviewmodel.ItemViewHolder
 import com.torririx.base.util.ex.add
 import com.torririx.base.util.ex.getPx
+import com.torririx.base.util.ex.px
 import com.torririx.base.util.ex.toBind
 import com.ixbeno.R
 import com.ixbeno.dialog.UnlockVisitorDialog

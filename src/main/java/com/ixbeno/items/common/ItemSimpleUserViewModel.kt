@@ -16,12 +16,12 @@ class ItemSimpleUserViewModel(override val initModel: ItemSimpleUserModel) : Rec
     }
 
     override fun scan(model: ItemSimpleUserModel, mutation: IMutation): ItemSimpleUserModel {
-        // Both events unlock the row by setting unLock on the given model before it goes to
+        // Both events unlock the row by setting isUnLock on the given model before it goes to
         // super.scan.
         if(mutation is UnlockVisitor) {
-            model.unLock = true
+            model.isUnLock = true
         } else if (mutation is BecomeVip) {
-            model.unLock = true
+            model.isUnLock = true
         }
         return super.scan(model, mutation)
     }

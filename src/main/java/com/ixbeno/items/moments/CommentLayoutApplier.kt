@@ -2,16 +2,16 @@ package com.ixbeno.items.moments
 
 import android.view.View
 
-class CommentLayoutApplier(
-    private val owner: ItemMomentsView<*, *>,
+class CommentLayoutApplier<T : ItemMomentsModel, M : ItemMomentsViewModel<T>>(
+    private val owner: ItemMomentsView<T, M>,
     private val runView: View,
-    private val viewModel: ItemMomentsViewModel<*>
-) : (List<*>) -> Unit {
+    private val viewModel: M
+) : (List<ItemMomentsCommentModel>) -> Unit {
 
     /**
      * Passes the row view and view model along with the comments to the owning view.
      */
-    override operator fun invoke(model: List<*>) {
+    override operator fun invoke(model: List<ItemMomentsCommentModel>) {
         owner.setCommentLayout(runView, model, viewModel)
     }
 }

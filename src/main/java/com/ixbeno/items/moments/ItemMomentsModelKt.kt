@@ -74,3 +74,17 @@ fun ItemMomentsModel.momentsId(): String {
 fun ItemMomentsModel.userId(): String {
     return userId
 }
+
+// The row fields ItemMomentsView binds, read through the selectors and filters beside the model.
+val ItemMomentsModel.info: String get() = ItemMomentsBaseInfo(this)
+val ItemMomentsModel.commentNumber: Int get() = commentCount
+val ItemMomentsModel.likeNumber: Int get() = likeCount
+val ItemMomentsModel.isVip: Boolean get() = vip
+val ItemMomentsModel.isVerify: Boolean get() = verify
+/** The badge of ad or top moments; the view shows it for top moments only. */
+val ItemMomentsModel.recommend: Boolean get() = ItemMomentsAdOrTop(this)
+val ItemMomentsModel.like: Boolean get() = ItemMomentsIsLikeFilter(this)
+/** Entries with neither like nor comment controls (ads) show the more button in their place. */
+val ItemMomentsModel.showMoreLayout: Boolean get() = !showLike && !showComment
+val ItemMomentsModel.showRecommendTips: Boolean get() = ItemMomentsIsRecommendFilter(this)
+val ItemMomentsModel.dot: Boolean get() = ItemMomentsDotFilter(this)

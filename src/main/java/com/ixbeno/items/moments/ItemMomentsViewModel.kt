@@ -68,7 +68,7 @@ open class ItemMomentsViewModel<T : ItemMomentsModel>(override val initModel: T)
             is CommentAdded -> {
                 model.commentCount += 1
                 // The new comment goes first in the list; the count rises by exactly one.
-                model.comments = arrayListOf(toModel(mutation.comment, "")) + model.comments
+                model.comments = arrayListOf(mutation.comment.toModel("")) + model.comments
             }
             is ViewSecretChanged -> {
                 model.canSeeVideo = true

@@ -139,7 +139,7 @@ class ItemOrderViewModel(override val initModel: ItemOrderModel) : RecyclerItemV
                     model.appealStatus = mutation.appeal
 
                     // Keep the cached order list in sync with the new status
-                    val (key, api) = GetOrdersRequest().cache ?: return super.scan(model, mutation)
+                    val (key, api) = GetOrdersRequest().cache?.let { it.key to it.api } ?: return super.scan(model, mutation)
                     val dir = CacheManager.getDir(key)
                     // If md5 gives null, the random name matches no file, so the cache stays null
                     // and nothing is rewritten.

@@ -77,7 +77,7 @@ class ItemProfileAvatarView(private val verifyType: VerifyType, val fromTapit: B
             add({ userId }, {
                 follow.visibility = if (this == UserService.user?.user_id || fromTapit) View.GONE else View.VISIBLE
             })
-            add({ premium }, {
+            add({ this.premium }, {
                 premium.visibility = if (this) View.VISIBLE else View.INVISIBLE
             })
             add({ isFollow }, {
@@ -85,7 +85,7 @@ class ItemProfileAvatarView(private val verifyType: VerifyType, val fromTapit: B
             })
         }
         viewModel.toEventBind(viewHolder.disposables) {
-            add({ clicks() }, follow to { ToggleFollowEvent })
+            add({ clicks() }, follow) { ToggleFollowEvent }
         }
     }
 
@@ -320,7 +320,7 @@ class ItemProfileAvatarView(private val verifyType: VerifyType, val fromTapit: B
                 if (UserService.isVip) {
                     val surplus = UserService.state?.secret_remaining_views?.toIntOrNull() ?: 0
                     if (surplus <= 0) {
-                        context.showSugar50Dialog(userId, video, coinRoute)
+                        showSugar50Dialog(context, userId, video, coinRoute)
                     } else {
                         ViewSecretRequest(context, userId, video, false, coinRoute).request().subscribe()
                                 .addTo(UserService.disposables)

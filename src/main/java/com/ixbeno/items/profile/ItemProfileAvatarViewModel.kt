@@ -142,7 +142,7 @@ class ItemProfileAvatarViewModel(user: UserProfile, detail: UserDetail) :
     override fun scan(model: ItemProfileAvatarModel, mutation: IMutation): ItemProfileAvatarModel {
         when (mutation) {
             is ToggleFollow -> {
-                model.isFollow = mutation.isFollow()
+                model.isFollow = mutation.isFollow
             }
             is ToggleLike -> {
                 model.liked = mutation.isLike()

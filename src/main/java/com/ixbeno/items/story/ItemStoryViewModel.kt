@@ -18,7 +18,7 @@ class ItemStoryViewModel(override val initModel: ItemStoryModel) :
     override fun scan(model: ItemStoryModel, mutation: IMutation): ItemStoryModel {
         // Every item receives each toggle; only the one with the matching storyId changes.
         if (mutation is ToggleLikeStory && model.storyId == mutation.storyId) {
-            model.like = mutation.isLike
+            model.isLike = mutation.isLike
         }
         return super.scan(model, mutation)
     }

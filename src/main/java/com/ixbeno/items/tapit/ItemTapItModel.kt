@@ -21,5 +21,5 @@ data class ItemTapItModel(val id: String,
                           val superLikeContent: String,
                           var cover: String,
                           val images: List<String>,
-                          val gender: String,
+                          val sex: String,
                           var currentCoverIndex: Int = 0) : IModel

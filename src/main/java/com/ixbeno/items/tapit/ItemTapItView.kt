@@ -15,6 +15,7 @@ import com.torririx.base.util.ex.add
 import com.torririx.base.util.ex.getPx
 import com.torririx.base.util.ex.getString
 import com.torririx.base.util.ex.post
+import com.torririx.base.util.ex.px
 import com.torririx.base.util.ex.toBind
 import com.torririx.base.util.ex.toObservable
 import com.ixbeno.R
@@ -55,10 +56,10 @@ class ItemTapItView : IDefaultView<ItemTapItViewModel> {
             // currentModel must be an ItemTapItModel, or the cast throws.
             with(((viewModel.currentModel()) as ItemTapItModel)) {
 
-                imagesScrollView.setImages(images)
+                imagesScrollView.images = images
                 // Tapping an image sends ChangeCover with this user's id, and thumbnail holders
                 // filter on that id.
-                imagesScrollView.setTap { cover ->
+                imagesScrollView.tap = { cover ->
                     viewModel.action.onNext(ChangeCover(viewModel.currentModel().id, cover))
                 }
 
@@ -75,15 +76,15 @@ class ItemTapItView : IDefaultView<ItemTapItViewModel> {
                     add({ it.cover }) {
 
 
-                        GlideBuilder(avatar, it)
-                            .placeholder(R.mipmap.ic_default_sudy_light_big)
-                            .roundedCorner(8.px)
-                            .scale(Scale.FILL)
-                            .build()
+                        GlideBuilder(avatar, it).apply {
+                            placeholder(R.mipmap.ic_default_sudy_light_big)
+                            roundedCorner(8.px)
+                            scale(Scale.FILL)
+                        }.build()
 
                     }
                     // Only "1" picks the "he" text, and every other value picks "she".
-                    add({ it.gender }) {
+                    add({ it.sex }) {
 
                         superLikeContent.text = getString(
                             if (it == "1") {
@@ -206,7 +207,7 @@ class ItemTapItView : IDefaultView<ItemTapItViewModel> {
         layoutParams = layoutParams.apply {
             // Width fits at most three 35 px thumbnails, so 5 images give 105 px and the rest
             // scroll.
-            width = 35.px * (images.size.coerceAtMost(3))
+            width = 35.px.toInt() * (images.size.coerceAtMost(3))
         }
 
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -270,9 +271,7 @@ class ItemTapItView : IDefaultView<ItemTapItViewModel> {
         override fun onBindViewHolder(holder: ImagesViewHolder, position: Int) {
             images[position].also {
 
-                GlideBuilder(holder.image, it.url)
-                    .roundedCorner(4.px)
-                    .build()
+                GlideBuilder(holder.image, it.url).apply { roundedCorner(4.px) }.build()
                 holder.itemView.setOnClickListener {
                     // The image is read by position when clicked, not captured at bind time.
                     click(images[position])

@@ -92,7 +92,7 @@ class TapItListRequest(private val model: GetTapIt = GetTapIt(), private val act
             // A non-VIP user gets tomorrowUnlock instead of tomorrow, unless 5 or more ads were
             // recorded on the same day.
             if (value == tomorrow && !UserService.isVip)
-                v = if (UserService.prefs?.getString("tapitAds", "${System.currentTimeMillis()},0")?.split(",")?.get(0)?.toLong()?.isSameDayOfMillis(System.currentTimeMillis()) == true
+                v = if (UserService.prefs?.getString("tapitAds", "${System.currentTimeMillis()},0")?.split(",")?.get(0)?.toLong()?.let { isSameDayOfMillis(it, System.currentTimeMillis()) } == true
                         && UserService.prefs?.getString("tapitAds", "${System.currentTimeMillis()},0")?.split(",")?.get(1)?.toInt() ?: 0 >= 5)
                     tomorrow
                 else

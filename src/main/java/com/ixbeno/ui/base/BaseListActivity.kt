@@ -63,16 +63,8 @@ abstract class BaseListActivity<T : RecyclerViewModel> : BaseActivity<BaseListVi
 
     var llLayout: LinearLayout? = null
 
-    private var toolbar: Toolbar? = null
-
-    override fun getToolbar(): Toolbar? = toolbar
-
-    override fun setToolbar(toolbar: Toolbar?) {
-        this.toolbar = toolbar
-    }
-
     override fun initView(savedInstanceState: Bundle?) {
-        setToolbar(findViewById(R.id.toolbar))
+        toolbar = findViewById(R.id.toolbar)
         this.recyclerView = findViewById(R.id.recyclerView)
         this.refreshLayout = findViewById(R.id.refreshLayout)
         this.llLayout = findViewById(R.id.llLayout)
@@ -135,7 +127,7 @@ abstract class BaseListActivity<T : RecyclerViewModel> : BaseActivity<BaseListVi
         return LinearLayoutManager(this)
     }
 
-    abstract fun generateItemView(viewModel: RecyclerItemViewModel<out IModel>): IView<out View, out RecyclerItemViewModel<out IModel>>
+    abstract fun generateItemView(viewModel: RecyclerItemViewModel<out IModel>): IView<*, *>
 
     open fun onRefresh() {}
 

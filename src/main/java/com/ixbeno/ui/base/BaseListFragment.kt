@@ -54,7 +54,7 @@ abstract class BaseListFragment<T : RecyclerViewModel> : BaseFragment<BaseListVi
     /**
      * Casts the current model to RecyclerModel; any other model type throws here.
      */
-    val items: MutableList<RecyclerItemViewModel<out IModel>>
+    val items: List<RecyclerItemViewModel<out IModel>>
         get() = (recyclerViewModel.currentModel() as RecyclerModel).items
 
 

@@ -14,7 +14,7 @@ import io.reactivex.Observable
  * Binds a list screen to an IListRequest. Subclasses supply the request and how each model becomes
  * a row.
  */
-abstract class BaseRequestListActivity<T> :
+abstract class BaseRequestListActivity<T : Any> :
     BaseListActivity<BaseRequestListViewModel<IListRequest<T>, T>>() {
 
     /**

@@ -14,7 +14,7 @@ import io.reactivex.Observable
  * Fragment form of the request list. Its hooks wrap the streams rather than only merging extra
  * items into them.
  */
-abstract class BaseRequestListFragment<T> :
+abstract class BaseRequestListFragment<T : Any> :
     BaseListFragment<BaseRequestListViewModel<IListRequest<T>, T>>() {
 
     override fun recyclerViewModel(): BaseRequestListViewModel<IListRequest<T>, T> =

@@ -79,12 +79,12 @@ class CompanionSkillActivity : EmptyActivity() {
     override fun initBinding() {
         SetLanguage::class.java.toObservable().subscribe {
             originLanguage = it.language
-        }.addTo(getDisposables())
+        }.addTo(disposables)
 
         SetOccupation::class.java.toObservable().subscribe {
             binding.occupation.text = it.occupation
             binding.save.isEnabled = binding.language.text.isNotEmpty() && binding.occupation.text.isNotEmpty()
-        }.addTo(getDisposables())
+        }.addTo(disposables)
     }
 
     companion object {

@@ -218,7 +218,7 @@ class ContactInfoActivity : BaseActivity<NoViewModel, NoModel>() {
             }
         }
         UpdateContactInfo(list).request().loading().catchError().subscribe {
-            UserService.userProfile = UserService.userProfile?.first to UserService.userProfile?.second?.copy(contacts = list)
+            UserService.userProfile = UserService.userProfile?.let { it.first to it.second.copy(contacts = list) }
             AddContactInfo(list).post()
             UserUpdated(UserService.user!!).post()
             finish()

@@ -58,7 +58,7 @@ class MeetupFragment : BaseRequestListFragment<Meetup>() {
 
     override fun transformMutation(mutation: Observable<IMutation>): Observable<IMutation> {
         // Removes the items of a deleted meetup
-        val recyclerViewModel1 = viewModel.recyclerViewModel as BaseRecyclerViewModel
+        val recyclerViewModel1 = viewModel.recyclerViewModel as BaseRecyclerViewModel<*>
         // Collects the positions of every item whose id matches the deleted meetup, in list order,
         // so one RemoveData drops them all at once.
         val observable1 = DeleteMeetup::class.java.toObservable().flatMap<IMutation> { meetup ->
@@ -82,7 +82,7 @@ class MeetupFragment : BaseRequestListFragment<Meetup>() {
             }
         }
         // Removes the meetups of a blocked user
-        val recyclerViewModel2 = viewModel.recyclerViewModel as BaseRecyclerViewModel
+        val recyclerViewModel2 = viewModel.recyclerViewModel as BaseRecyclerViewModel<*>
         // Matches on the item's userId against the blocked user, so every meetup that user posted
         // is removed together.
         val observable2 = BlockUser::class.java.toObservable().flatMap<IMutation> { user ->

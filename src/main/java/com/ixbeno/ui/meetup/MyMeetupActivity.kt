@@ -31,7 +31,7 @@ class MyMeetupActivity: BaseRequestListActivity<Meetup>() {
     val start: ActivityResultLauncher<Intent> = this launcher {
         lifecycleScope.launch {
             delay(200L)
-            (this@MyMeetupActivity.viewModel.recyclerViewModel as BaseRequestListViewModel<Meetup>).action.onNext(Refresh)
+            (this@MyMeetupActivity.viewModel.recyclerViewModel as BaseRequestListViewModel<*, *>).action.onNext(Refresh)
         }
     }
     private lateinit var create: TextView
@@ -44,7 +44,7 @@ class MyMeetupActivity: BaseRequestListActivity<Meetup>() {
     override fun generateItemView(viewModel: RecyclerItemViewModel<out IModel>) = ItemMyMeetupView {
         lifecycleScope.launch {
             delay(200L)
-            (this@MyMeetupActivity.viewModel.recyclerViewModel as BaseRequestListViewModel<Meetup>).action.onNext(Refresh)
+            (this@MyMeetupActivity.viewModel.recyclerViewModel as BaseRequestListViewModel<*, *>).action.onNext(Refresh)
         }
     }
 

@@ -98,7 +98,7 @@ class RecommendFragment : BaseRequestListFragment<PushUser>() {
         // list.
         BlockUser::class.java.toObservable()
                 .subscribe {
-                    ((viewModel.recyclerViewModel as BaseRequestListViewModel<PushUser>).action).onNext(
+                    ((viewModel.recyclerViewModel as BaseRequestListViewModel<*, *>).action).onNext(
                             RemoveData((((viewModel.recyclerViewModel as BaseRecyclerViewModel<*>)
                                     .currentModel() as RecyclerModel).items
                                     .map { (it.currentModel()) }).mapIndexed { index, iModel ->

@@ -153,12 +153,12 @@ class ReportActivity : BaseActivity<NoViewModel, NoModel>() {
                         selectedImages = (selectedImages + it).take(6)
                     }
                 }
-            }.addTo(getDisposables())
+            }.addTo(disposables)
         }
 
         DeleteImage::class.java.toObservable().subscribe { deleteImage ->
             selectedImages = selectedImages.toMutableList().apply { removeAt(deleteImage.index) }
-        }.addTo(getDisposables())
+        }.addTo(disposables)
     }
 
     private fun report() {
@@ -220,6 +220,6 @@ class ReportActivity : BaseActivity<NoViewModel, NoModel>() {
             }, 200L)
             post(ReportSuccess)
             finish()
-        }.addTo(getDisposables())
+        }.addTo(disposables)
     }
 }

@@ -84,7 +84,7 @@ class StoryListActivity : BaseRequestListActivity<Story>() {
                 model.story_words)))
     }
 
-    override fun generateItemView(viewModel: RecyclerItemViewModel<out IModel>): IView<out IModel, out IEvent> {
+    override fun generateItemView(viewModel: RecyclerItemViewModel<out IModel>): IView<*, *> {
         return ItemStoryView()
     }
 

@@ -90,7 +90,7 @@ class AnswerFragment : BaseRequestListFragment<SugarTalksAnswer>() {
     }
     //删除该条回答，或移除被屏蔽用户的回答
     override fun transformMutation(mutation: Observable<IMutation>): Observable<IMutation> {
-        val deleteViewModel = viewModel.recyclerViewModel as BaseRecyclerViewModel
+        val deleteViewModel = viewModel.recyclerViewModel as BaseRecyclerViewModel<*>
         // Collects the index of every item whose answerId matches the deleted id. Items other than
         // ItemAnswerModel never match. All matches are removed in one RemoveData, and with no
         // match nothing is emitted.
@@ -107,7 +107,7 @@ class AnswerFragment : BaseRequestListFragment<SugarTalksAnswer>() {
                     }
                 }
         }
-        val blockViewModel = viewModel.recyclerViewModel as BaseRecyclerViewModel
+        val blockViewModel = viewModel.recyclerViewModel as BaseRecyclerViewModel<*>
         // Same as delete, but matches on userId, so every answer by the blocked user is removed at
         // once.
         val block = BlockUser::class.java.toObservable().flatMap {model->

@@ -56,7 +56,7 @@ class SugarTalksFragment : BaseRequestListFragment<SugarTalksItem>() {
     /**
      * Every list starts with a reward header item above the talks.
      */
-    override fun header(): Observable<ItemTalkRewardViewModel>? {
+    override fun header(): Observable<ItemTalkRewardViewModel> {
         return ItemTalkRewardViewModel().just()
     }
 }

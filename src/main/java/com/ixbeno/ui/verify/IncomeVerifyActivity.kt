@@ -58,7 +58,7 @@ class IncomeVerifyActivity : BaseActivity<NoViewModel, NoModel>() {
     private lateinit var binding: ActivityIncomeVerifyBinding
     override val viewModel: NoViewModel = NoViewModel()
     override val layoutId: Int = R.layout.activity_income_verify
-    private val helper = TakePhotoHelper(this).also { it.setCropFile(false) }
+    private val helper = TakePhotoHelper(this).also { it.cropFile = false }
 
     private var index = 0
     private var firstImage = ""
@@ -86,7 +86,7 @@ class IncomeVerifyActivity : BaseActivity<NoViewModel, NoModel>() {
             str,
             arrayOf(R.string.contact_sudy.getString(), "support@app.example"),
             arrayOf(R.color.c1.getColor(), R.color.c1.getColor()),
-            underline = false, block = arrayOf({
+            underline = false, click = arrayOf({
                 IMUtil.startPrivate(this, contactSudyId, R.string.sudy.getString())
             }, { email("support@app.example") })
         )

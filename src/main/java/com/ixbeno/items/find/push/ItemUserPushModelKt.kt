@@ -10,10 +10,10 @@ import com.ixbeno.utils.ex.getDistance
  */
 fun Array<PushUser>.model(type: String): ItemUserPushModel {
     // Daddies show their net assets, everyone else the first letter of their gender
-    val info1 = if (first().isDaddy()) first().age() + " / " + first().net_assets
-    else first().age() + " / " + Translator.genderInt(first().sex).take(1)
-    val info2 = if (this[1].isDaddy()) this[1].age() + " / " + this[1].net_assets
-    else this[1].age() + " / " + Translator.genderInt(this[1].sex).take(1)
+    val info1 = if (first().isDaddy()) first().age().toString() + " / " + first().net_assets
+    else first().age().toString() + " / " + Translator.genderInt(first().sex).take(1)
+    val info2 = if (this[1].isDaddy()) this[1].age().toString() + " / " + this[1].net_assets
+    else this[1].age().toString() + " / " + Translator.genderInt(this[1].sex).take(1)
     // Flags come from string codes: vip when is_vip is "1", verified only when is_verify is "2",
     // daddy when type is "d".
     return ItemUserPushModel(

@@ -113,7 +113,7 @@ class MatchActivity : BaseActivity<NoViewModel, NoModel>() {
         val listener = View.OnClickListener {
             UserProfileActivity.start(this, userId)
         }
-        for (view in and(binding.leftAvatar, binding.rightAvatar)) {
+        for (view in listOf(binding.leftAvatar, binding.rightAvatar)) {
             view.setOnClickListener(listener)
         }
     }

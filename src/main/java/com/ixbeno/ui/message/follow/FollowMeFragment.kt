@@ -111,7 +111,7 @@ class FollowMeFragment : BaseRequestListFragment<FollowMeUser>() {
                 // matching row is removed, and if none match, the list is empty.
                 items.onNext(
                     RemoveData(
-                        positions = viewModel.recyclerViewModel.currentModel().items
+                        index = viewModel.recyclerViewModel.currentModel().items
                             .map { it.currentModel() }
                             .mapIndexed { index, iModel ->
                                 Pair(

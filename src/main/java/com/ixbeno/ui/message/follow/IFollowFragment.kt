@@ -44,7 +44,7 @@ class IFollowFragment : BaseRequestListFragment<FollowMeUser>() {
                 // go at once, and with no match nothing is removed.
                 items.onNext(
                     RemoveData(
-                        positions = viewModel.recyclerViewModel.currentModel().items
+                        index = viewModel.recyclerViewModel.currentModel().items
                             .map { it.currentModel() }
                             .mapIndexed { index, iModel ->
                                 Pair(

@@ -89,7 +89,7 @@ class VisitorListActivity : BaseRequestListActivity<VisitorUser>() {
         upgradeLayout.setOnClickListener { }
     }
 
-    override fun generateDecoration(): Map<Int, Int>? {
+    override fun generateDecoration(): Map<Int, Int> {
         // Divider height is half of 1.px, truncated by toInt(); for example 1.px of 3 gives 1.
         return mapOf(R.layout.item_simple_user to (1.px / 2).toInt())
     }
