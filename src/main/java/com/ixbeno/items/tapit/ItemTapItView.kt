@@ -182,7 +182,7 @@ class ItemTapItView : IDefaultView<ItemTapItViewModel> {
                             context,
                             id,
                             this.avatar,
-                            gender
+                            sex
                         )
                     }
                 }
