@@ -135,7 +135,7 @@ abstract class BaseListActivity<T : RecyclerViewModel> : BaseActivity<BaseListVi
         return LinearLayoutManager(this)
     }
 
-    abstract fun generateItemView(viewModel: RecyclerItemViewModel<out IModel>): IView<out View, out RecyclerItemViewModel<out IModel>>
+    abstract fun generateItemView(viewModel: RecyclerItemViewModel<out IModel>): IView<*, *>
 
     open fun onRefresh() {}
 

@@ -63,7 +63,6 @@ import com.ixbeno.ymdFormatter
 import io.reactivex.Observable
 import java.util.ArrayList
 import java.util.Calendar
-import kotlin.properties.Delegates
 import org.jetbrains.anko.startActivity
 import timber.log.Timber
 import top.defaults.drawabletoolbox.DrawableBuilder
@@ -71,7 +70,7 @@ import top.defaults.drawabletoolbox.DrawableBuilder
 class EditProfileActivity : BaseActivity<EditProfileViewModel, UpdateInfo>() {
 
     override val layoutId = R.layout.ac_edit_profile
-    private lateinit var binding: AcEditProfileBinding
+    lateinit var binding: AcEditProfileBinding
     /**
      * The !! needs a cached profile for the current user; start() fills this cache before
      * launching. The setter writes every new value back to that cache.
@@ -88,8 +87,7 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, UpdateInfo>() {
         }
 
     var isChangeSexFilter = false
-    private var questions: List<SelfQuestion> by Delegates.observable(listOf()) { _, _, _ ->
-    }
+    var questions: List<SelfQuestion> by QuestionsObservable(listOf(), this)
     private val available by lazy { intent.getBooleanExtra("data", true) }
     private val showTopBar by lazy { intent.getBooleanExtra("data1", true) }
 
@@ -257,12 +255,12 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, UpdateInfo>() {
 //绑定model
     override fun initBinding() {
         viewModel.toBind(disposables) {
-            add({ name }, { binding.name.text = this })
+            add({ realname }, { binding.name.text = this })
             // birthday is in epoch seconds; for example "946684800" becomes 946684800000 ms before
             // formatting.
             add({ birthday }, { binding.birthday.text = ymdFormatter.format(toLong() * 1000L) })
             add({ language }, { binding.language.text = getLanguage(this) })
-            add({ if (UserService.isDaddy()) income else edu }, {
+            add({ if (UserService.isDaddy()) net_assets else education }, {
                 // Stored values are indices into the string array, kept as text. A null or
                 // non-numeric value shows an empty field, which onBackPressed treats as unfilled.
                 binding.income.text = toIntOrNull()?.let {
@@ -272,23 +270,23 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, UpdateInfo>() {
             add({ looking_for }, { binding.looking.text = toIntOrNull()?.let { R.array.looking_for_arr.stringArr[it] } ?: "" })
 
             add({ height }, { binding.height.text = toIntOrNull()?.let { R.array.height_arr.stringArr[it] } ?: "" })
-            add({ bodyType }, { binding.bodyType.text = toIntOrNull()?.let { R.array.body_type_arr.stringArr[it] } ?: "" })
-            add({ orientation }, { binding.interested.text = toIntOrNull()?.let { R.array.orientation_arr.stringArr[it] } ?: "" })
+            add({ body_type }, { binding.bodyType.text = toIntOrNull()?.let { R.array.body_type_arr.stringArr[it] } ?: "" })
+            add({ sex_filter }, { binding.interested.text = toIntOrNull()?.let { R.array.orientation_arr.stringArr[it] } ?: "" })
             add({ relationship }, { binding.relationship.text = toIntOrNull()?.let { R.array.relationship_arr.stringArr[it] } ?: "" })
 
-            add({ eyeColor }, { binding.eyeColor.text = toIntOrNull()?.let { R.array.eye_color_arr.stringArr[it] } ?: "" })
-            add({ hairColor }, { binding.hairColor.text = toIntOrNull()?.let { R.array.hair_color_arr.stringArr[it] } ?: "" })
+            add({ eye_color }, { binding.eyeColor.text = toIntOrNull()?.let { R.array.eye_color_arr.stringArr[it] } ?: "" })
+            add({ hair_color }, { binding.hairColor.text = toIntOrNull()?.let { R.array.hair_color_arr.stringArr[it] } ?: "" })
             add({ ethnicity }, { binding.ethnicity.text = toIntOrNull()?.let { R.array.ethnicity_arr.stringArr[it] } ?: "" })
-            add({ live }, { binding.live.text = toIntOrNull()?.let { R.array.live_arr.stringArr[it] } ?: "" })
-            add({ children }, { binding.children.text = toIntOrNull()?.let { R.array.children_arr.stringArr[it] } ?: "" })
+            add({ live_status }, { binding.live.text = toIntOrNull()?.let { R.array.live_arr.stringArr[it] } ?: "" })
+            add({ children_count }, { binding.children.text = toIntOrNull()?.let { R.array.children_arr.stringArr[it] } ?: "" })
             add({ smoking }, { binding.smoking.text = toIntOrNull()?.let { R.array.smoking_arr.stringArr[it] } ?: "" })
             add({ drinking }, { binding.drinking.text = toIntOrNull()?.let { R.array.drinking_arr.stringArr[it] } ?: "" })
 
-            add({ description }, { binding.aboutMe.text = this })
+            add({ signature }, { binding.aboutMe.text = this })
             add({ occupation }, { binding.occupation.text = this })
-            add({ idealDate }, { binding.idealDating.text = this })
-            add({ greeting }, { binding.greetingWords.text = this })
-            add({ Triple(country_name, state_name, city_name) }, { binding.location.text = getAddress(first, second, third) })
+            add({ ideal_date }, { binding.idealDating.text = this })
+            add({ greeting_words }, { binding.greetingWords.text = this })
+            add({ Triple(country, state, city) }, { binding.address.text = getAddress(first, second, third) })
         }
         // An empty voice_id means no recording. The same branch runs below for the initial state,
         // so both must stay in sync.
@@ -403,7 +401,7 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, UpdateInfo>() {
                                         (UserService.state?.vip_vote_out_times?.toIntOrNull()
                                                 ?: 0) - 1
                                         ).toString())
-                                UserService.changeUser { it }
+                                UserService.changeUser { }
                                 post(CertifiedByServer)
                             }
                         }
@@ -441,7 +439,7 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, UpdateInfo>() {
     }
 
 //地址处理
-    private fun getAddress(country: String?, state: String?, city: String?): String? {
+    fun getAddress(country: String?, state: String?, city: String?): String? {
         // With neither state nor city there is nothing to join, so only the country is returned.
         // Past this point the builder is never empty, which deleteCharAt needs.
         if (TextUtils.isEmpty(state) && TextUtils.isEmpty(city)) {
@@ -462,7 +460,7 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, UpdateInfo>() {
         return builder.toString()
     }
 
-    private fun getLanguage(languages: String): CharSequence {
+    fun getLanguage(languages: String): CharSequence {
         if (languages.isEmpty()) return ""
         val languageStrings = languages.split(",")
         val builder = StringBuilder()

@@ -212,7 +212,7 @@ class MeFragment : BaseFragment<MeViewModel, MeModel>() {
         }
         // The raw score is passed to the progress bar unclamped, so it is the same value the label
         // was picked from.
-        binding.iconPopularity.progress = PopularityManager.score
+        binding.iconPopularity.setProgress(PopularityManager.score)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {

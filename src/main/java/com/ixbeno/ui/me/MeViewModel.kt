@@ -55,8 +55,8 @@ class MeViewModel : AFViewModel<MeModel>() {
     override fun transformMutation(mutation: Observable<IMutation>): Observable<IMutation> {
         // Waits 400 ms after a user update or type change, then emits the refreshed model. The
         // completion from a fresh state request follows it.
-        val userObservable = Observable.merge(UserUpdated::class.toObservable(),
-            UserTypeChanged::class.toObservable())
+        val userObservable = Observable.merge(UserUpdated::class.java.toObservable(),
+            UserTypeChanged::class.java.toObservable())
             .delay(400,TimeUnit.MILLISECONDS)
             .flatMap {
                 // concat keeps order, so SetCompleted always lands after UpdateMeModel and its
@@ -69,11 +69,11 @@ class MeViewModel : AFViewModel<MeModel>() {
             }
 
         // Events from the app-wide bus are folded into this view model's own mutation stream.
-        return Observable.mergeArray(mutation, userObservable, ChangeEmail::class.toObservable(),
-            VerifyEmail::class.toObservable(), BecomeVip::class.toObservable(),
-            HideRedPoint::class.toObservable(), PostVerify::class.toObservable(),
-            RevealVerify::class.toObservable(), StateUpdated::class.toObservable(),
-            CloseCompanion::class.toStickObservable(), OpenCompanion::class.toStickObservable())
+        return Observable.mergeArray(mutation, userObservable, ChangeEmail::class.java.toObservable(),
+            VerifyEmail::class.java.toObservable(), BecomeVip::class.java.toObservable(),
+            HideRedPoint::class.java.toObservable(), PostVerify::class.java.toObservable(),
+            RevealVerify::class.java.toObservable(), StateUpdated::class.java.toObservable(),
+            CloseCompanion::class.java.toStickObservable(), OpenCompanion::class.java.toStickObservable())
     }
 
     override fun scan(model: MeModel, mutation: IMutation): MeModel {

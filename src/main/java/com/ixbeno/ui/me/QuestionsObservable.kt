@@ -30,7 +30,7 @@ class QuestionsObservable(value: List<SelfQuestion>, val activity: EditProfileAc
             pair.second.delete.setOnClickListener(DeleteQuestionClickListener(activity, pair))
         }
         // Copies the new list into the detail so the screen and the saved state agree.
-        activity.userDetail = activity.userDetail.copy(questions = newValue)
+        activity.userDetail = activity.userDetail.copy(self_questions = newValue)
         post(UserUpdated(UserService.user!!))
     }
 

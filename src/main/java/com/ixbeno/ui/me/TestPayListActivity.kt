@@ -56,7 +56,7 @@ class TestPayListActivity : BaseRequestListActivity<ItemTestPayViewModel>() {
     return super.onOptionsItemSelected(item)
   }
 
-  override fun generateDecoration(): Map<Int, Int>? {
+  override fun generateDecoration(): Map<Int, Int> {
     return mapOf(R.layout.item_test_pay to 1.getPx().toInt())
   }
 }
