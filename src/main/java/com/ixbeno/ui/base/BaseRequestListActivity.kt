@@ -42,7 +42,7 @@ abstract class BaseRequestListActivity<T> :
     open fun transformMutation(): Observable<IMutation> = Observable.empty<IMutation>()
 
     abstract fun transform(position: Int, model: T):
-            Observable<RecyclerItemViewModel<out IModel>>
+            Observable<out RecyclerItemViewModel<out IModel>>
 
     open fun transformEvent(): Observable<IEvent> = Observable.empty<IEvent>()
 

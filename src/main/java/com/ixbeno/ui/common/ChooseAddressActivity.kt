@@ -87,7 +87,7 @@ class ChooseAddressActivity : BaseActivity<ChooseAddressViewModel, ChooseAddress
                 item {
                     value { letters }
                     behavior {
-                        binding.letter.setLetters(it)
+                        binding.letter.letters = it
                     }
                 }
             }

@@ -8,9 +8,9 @@ import io.reactivex.ObservableSource
 internal object CoinSource : (Any) -> ObservableSource<out CoinNumber> {
 
     /**
-     * The input is ignored, and every call returns the same CoinManager.coin stream.
+     * The input is ignored, and every call fetches the count again through CoinManager.getCoin.
      */
     override fun invoke(p1: Any): ObservableSource<out CoinNumber> {
-        return CoinManager.coin
+        return CoinManager.getCoin()
     }
 }

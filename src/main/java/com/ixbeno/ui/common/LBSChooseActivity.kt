@@ -115,8 +115,8 @@ class LBSChooseActivity : BaseRequestListActivity<Venue>() {
                     // Only clearing the text reloads the list. Other text changes wait for submit
                     // before a request is made.
                     if ((newText ?: "").isEmpty()) {
-                        (recyclerViewModel.request as LBSRequest).setSearch("")
-                        (recyclerViewModel as BaseRequestListViewModel<Venue>).action.onNext(Refresh)
+                        (recyclerViewModel.request as LBSRequest).search = ""
+                        (recyclerViewModel as BaseRequestListViewModel<*, Venue>).action.onNext(Refresh)
                     }
 
                     return false
@@ -124,8 +124,8 @@ class LBSChooseActivity : BaseRequestListActivity<Venue>() {
 
                 override fun onQueryTextSubmit(query: String?): Boolean {
                     hideKeyboard()
-                    (recyclerViewModel.request as LBSRequest).setSearch(query.orEmpty())
-                    (recyclerViewModel as BaseRequestListViewModel<Venue>).action.onNext(Refresh)
+                    (recyclerViewModel.request as LBSRequest).search = query.orEmpty()
+                    (recyclerViewModel as BaseRequestListViewModel<*, Venue>).action.onNext(Refresh)
                     // Returning false leaves the SearchView free to run its default submit action.
                     return false
                 }

@@ -30,7 +30,7 @@ class OpenGPSFragment : EmptyBaseFragment() {
         return binding.root
     }
     override fun View.initBindLayout() {
-        binding.openLocation.setOnClickListener {
+        binding.openLocation?.setOnClickListener {
             // Permissions are asked only while GPS is on. Otherwise the user is sent to turn it on
             // first.
             if (isOpenGPS()) {

@@ -137,7 +137,7 @@ class SendGiftActivity : BaseRequestListActivity<Sugar>() {
                     // with false for this user. Repeated sends append userId again; duplicates are
                     // harmless to the `in` check.
                     setUsers(users + userId)
-                    (recyclerViewModel as BaseRequestListViewModel<*>).action.onNext(Refresh)
+                    (recyclerViewModel as BaseRequestListViewModel<*, *>).action.onNext(Refresh)
                 }
             }
             .addTo(disposables)
@@ -147,7 +147,7 @@ class SendGiftActivity : BaseRequestListActivity<Sugar>() {
             .subscribe {
                 // Same record-and-refresh as a datum send, without the message or animation.
                 setUsers(users + userId)
-                (recyclerViewModel as BaseRequestListViewModel<*>).action.onNext(Refresh)
+                (recyclerViewModel as BaseRequestListViewModel<*, *>).action.onNext(Refresh)
             }
             .addTo(disposables)
     }

@@ -267,7 +267,7 @@ class UserMomentsActivity : BaseRequestListActivity<Moments>() {
         // moments, drop the same moments from the cache, then emit RemoveData. With no match,
         // nothing is emitted and the cache is not rewritten.
         return Observable.merge(MomentsDeleted::class.java.toObservable().flatMap<IMutation> { data ->
-            ((viewModel.recyclerViewModel as BaseRecyclerViewModel).currentModel() as RecyclerModel).items.map { it.currentModel() }.mapIndexed { index, model ->
+            ((viewModel.recyclerViewModel as BaseRecyclerViewModel<*>).currentModel() as RecyclerModel).items.map { it.currentModel() }.mapIndexed { index, model ->
                 index to (model is ItemMomentsModel && data.model.id == model.id)
             }.filter {
                 it.second
@@ -287,7 +287,7 @@ class UserMomentsActivity : BaseRequestListActivity<Moments>() {
                 }
             }
         }, BlockUser::class.java.toObservable().flatMap<IMutation> { data ->
-            ((viewModel.recyclerViewModel as BaseRecyclerViewModel).currentModel() as RecyclerModel).items.map { it.currentModel() }.mapIndexed { index, model ->
+            ((viewModel.recyclerViewModel as BaseRecyclerViewModel<*>).currentModel() as RecyclerModel).items.map { it.currentModel() }.mapIndexed { index, model ->
                 index to (model is ItemMomentsModel && data.user == model.userId)
             }.filter {
                 it.second

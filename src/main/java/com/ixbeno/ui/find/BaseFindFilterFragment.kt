@@ -28,7 +28,7 @@ import java.util.UUID
 
 import org.jetbrains.anko.startActivity
 
-abstract class BaseFindFilterFragment<T>: BaseRequestListFragment<T>() {
+abstract class BaseFindFilterFragment<T : Any>: BaseRequestListFragment<T>() {
 
     override fun transformMutation(mutation: Observable<IMutation>): Observable<IMutation> {
         return super.transformMutation(mutation).flatMap {

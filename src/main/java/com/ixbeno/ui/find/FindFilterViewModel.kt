@@ -217,7 +217,7 @@ class FindFilterViewModel : AFViewModel<FindFilterModel>() {
             override val initModel: RecyclerModel = RecyclerModel(request.readListFromCache()
                     .map { ItemFilterLocationViewModel(it, filterModel.city == it.city_name) }, false, false)
 
-            override fun getData(refresh: Boolean): Observable<MutableList<HotCountry>> {
+            override fun getData(refresh: Boolean): Observable<List<HotCountry>> {
                 return request.requestList()
             }
 

@@ -34,8 +34,8 @@ class FindFragment : BaseFragment<FindViewModel, FindModel>() {
      * The order must match tabTitles and the index checks below, where indices 0 and 1 are the
      * tabs that use the filter screen.
      */
-    private val fragments: MutableList<BaseFragment<AFViewModel<out IModel>, out IModel>> =
-            buildList<BaseFragment<AFViewModel<out IModel>, out IModel>> {
+    private val fragments: MutableList<BaseFragment<out AFViewModel<out IModel>, out IModel>> =
+            buildList<BaseFragment<out AFViewModel<out IModel>, out IModel>> {
                 add(HotFragment())
                 add(NearbyUsersFragment())
                 add(ChipVerifyUsersFragment())

@@ -78,7 +78,7 @@ class NearbyUsersFragment : BaseFindFilterFragment<UserInfo>() {
         } else item
     }
 
-    override fun generateItemView(viewModel: RecyclerItemViewModel<out IModel>): IView<out RecyclerItemViewModel<out IModel>, out ViewDataBinding> {
+    override fun generateItemView(viewModel: RecyclerItemViewModel<out IModel>): IView<*, *> {
         return when (viewModel) {
             is ItemUserInfoViewModel -> ItemUserInfoView()
             is ItemFilterViewModel -> ItemFilterView()
@@ -94,7 +94,7 @@ class NearbyUsersFragment : BaseFindFilterFragment<UserInfo>() {
                 UserTypeChanged::class.java.toObservable()
                 )
                 .doOnNext {
-                    ((recyclerViewModel as BaseRequestListViewModel<*>).request as? NearbyUsersRequest)?.changeFilter()
+                    ((recyclerViewModel as BaseRequestListViewModel<*, *>).request as? NearbyUsersRequest)?.changeFilter()
                     recyclerView.scrollToPosition(0) }.map { Refresh }
         return Observable.merge(event, filter)
     }
@@ -104,7 +104,7 @@ class NearbyUsersFragment : BaseFindFilterFragment<UserInfo>() {
         // On block, every user row with that id is removed from the list, and the user is stripped
         // from each cached push list.
         BlockUser::class.java.toObservable().subscribe { user ->
-            (viewModel.recyclerViewModel as BaseRequestListViewModel<*>).action
+            (viewModel.recyclerViewModel as BaseRequestListViewModel<*, *>).action
                     .onNext(RemoveData(((viewModel.recyclerViewModel as BaseRecyclerViewModel<*>)
                             .currentModel() as RecyclerModel)
                             .items

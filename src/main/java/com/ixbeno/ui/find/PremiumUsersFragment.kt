@@ -40,7 +40,7 @@ class PremiumUsersFragment : BaseRequestListFragment<UserInfo>() {
         return ItemUserInfoViewModel(model).just()
     }
 
-    override fun generateItemView(viewModel: RecyclerItemViewModel<out IModel>): IView<out RecyclerItemViewModel<out IModel>, out ViewDataBinding> {
+    override fun generateItemView(viewModel: RecyclerItemViewModel<out IModel>): IView<*, *> {
         return when (viewModel) {
             is ItemFilterViewModel -> ItemFilterView()
             else -> ItemUserInfoView(1)
@@ -49,7 +49,7 @@ class PremiumUsersFragment : BaseRequestListFragment<UserInfo>() {
 
     override fun transformEvent(event: Observable<IEvent>): Observable<IEvent> {
         return Observable.merge(event, UserTypeChanged::class.java.toObservable().map {
-            ((recyclerViewModel as BaseRequestListViewModel<*>).request as? PremiumUserRequest)?.updateType()
+            ((recyclerViewModel as BaseRequestListViewModel<*, *>).request as? PremiumUserRequest)?.updateType()
             Refresh
         })
     }
@@ -59,7 +59,7 @@ class PremiumUsersFragment : BaseRequestListFragment<UserInfo>() {
         // On block, every row whose model id matches the blocked user is removed, whatever its
         // position.
         BlockUser::class.java.toObservable().subscribe { user ->
-            (viewModel.recyclerViewModel as BaseRequestListViewModel<*>).action
+            (viewModel.recyclerViewModel as BaseRequestListViewModel<*, *>).action
                     .onNext(RemoveData(((viewModel.recyclerViewModel as BaseRecyclerViewModel<*>)
                             .currentModel() as RecyclerModel)
                             .items

@@ -22,7 +22,7 @@ class CompanionFragment : BaseRequestListFragment<Companion>() {
 
     // 转换成ItemModel
     override fun transform(position: Int, model: Companion): Observable<ItemCompanionViewModel> {
-        return model(model).just().map { ItemCompanionViewModel(it) }
+        return model.model().just().map { ItemCompanionViewModel(it) }
     }
 
     // 通过model获取具体的item样式

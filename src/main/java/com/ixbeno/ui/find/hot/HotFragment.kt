@@ -157,7 +157,7 @@ class HotFragment : BaseFindFilterFragment<RecommendUser>() {
         }
     }
 
-    override fun generateItemView(viewModel: RecyclerItemViewModel<out IModel>): IView<out RecyclerItemViewModel<out IModel>, *> {
+    override fun generateItemView(viewModel: RecyclerItemViewModel<out IModel>): IView<*, *> {
         return when (viewModel) {
             is ItemFeatureRecyclerViewModel -> ItemFeatureRecyclerView()
             is ItemUserPushViewModel -> ItemUserPushView()

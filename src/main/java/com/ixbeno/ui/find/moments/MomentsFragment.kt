@@ -163,7 +163,7 @@ open class MomentsFragment: BaseRequestListFragment<Moments>() {
         val deleted = BlockUser::class.java
             .toObservable()
             .flatMap { blockUser ->
-                val viewModel = recyclerViewModel as BaseRecyclerViewModel<*, *, *, *>
+                val viewModel = recyclerViewModel as BaseRecyclerViewModel<*>
 
                 // This collects the indices of moments by the blocked user. For items [filter,
                 // moment by A, moment by B, moment by A] with A blocked, the result is [1, 3].

@@ -140,10 +140,10 @@ class StoryFragment : BaseRequestListFragment<Story>() {
         // Deleted stories and blocked users drop their rows directly as mutations, without a
         // network reload.
         val deleteMutation = toObservable(DeleteStory::class.java)
-            .flatMap(StoryFragmentRemoveDeleteStory(viewModel.recyclerViewModel as BaseRecyclerViewModel))
+            .flatMap(StoryFragmentRemoveDeleteStory(viewModel.recyclerViewModel as BaseRecyclerViewModel<*>))
 
         val blockUserMutation = toObservable(BlockUser::class.java)
-            .flatMap(StoryFragmentRemoveBlockUser(viewModel.recyclerViewModel as BaseRecyclerViewModel))
+            .flatMap(StoryFragmentRemoveBlockUser(viewModel.recyclerViewModel as BaseRecyclerViewModel<*>))
 
         return Observable.mergeArray(mutation, deleteMutation, blockUserMutation)
     }

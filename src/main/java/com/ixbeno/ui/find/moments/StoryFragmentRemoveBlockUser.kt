@@ -13,7 +13,7 @@ import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
 
 // Removes the rows of stories posted by the blocked user
-class StoryFragmentRemoveBlockUser(private val recyclerViewModel: BaseRecyclerViewModel) :
+class StoryFragmentRemoveBlockUser(private val recyclerViewModel: BaseRecyclerViewModel<*>) :
     Function<BlockUser, ObservableSource<out IMutation>> {
 
     override fun apply(blockUser: BlockUser): ObservableSource<out IMutation> {

@@ -13,7 +13,7 @@ import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
 
 // Removes the rows showing the deleted story
-class StoryFragmentRemoveDeleteStory(private val recyclerViewModel: BaseRecyclerViewModel) :
+class StoryFragmentRemoveDeleteStory(private val recyclerViewModel: BaseRecyclerViewModel<*>) :
     Function<DeleteStory, ObservableSource<out IMutation>> {
 
     override fun apply(deleteStory: DeleteStory): ObservableSource<out IMutation> {

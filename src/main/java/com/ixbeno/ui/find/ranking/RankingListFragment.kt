@@ -54,8 +54,8 @@ class RankingListFragment : BaseRequestListFragment<RankingUser>() {
     override fun transformEvent(event: Observable<IEvent>): Observable<IEvent> {
         return Observable.mergeArray<IEvent>(event, toObservable(UserTypeChanged::class.java)
             .map {
-                ((recyclerViewModel as BaseRequestListViewModel<*>).request as? RankingUserListRequest)?.changeType()
-                Refresh.INSTANCE
+                ((recyclerViewModel as BaseRequestListViewModel<*, *>).request as? RankingUserListRequest)?.changeType()
+                Refresh
             })
     }
 
