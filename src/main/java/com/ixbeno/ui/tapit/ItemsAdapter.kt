@@ -89,9 +89,8 @@ class ItemsAdapter(
                             UserService.changeUser {
                                 net_assets = Translator.income[position]
                             }
-                            // If userProfile is null, this stores a pair of two nulls, not null.
                             UserService.userProfile =
-                                UserService.userProfile?.first?.copy(net_assets = Translator.income[position]) to UserService.userProfile?.second
+                                UserService.userProfile?.let { it.first.copy(net_assets = Translator.income[position]) to it.second }
                             finish()
                         }.addTo(dispose)
                     }
@@ -101,7 +100,7 @@ class ItemsAdapter(
                                 this.education = Translator.education[position]
                             }
                             UserService.userProfile =
-                                UserService.userProfile?.first?.copy(education = Translator.education[position]) to UserService.userProfile?.second
+                                UserService.userProfile?.let { it.first.copy(education = Translator.education[position]) to it.second }
                             finish()
                         }.addTo(dispose)
                     }
@@ -110,7 +109,7 @@ class ItemsAdapter(
                             // Looking-for lives in the second half of the profile, and changeUser
                             // is not called here.
                             UserService.userProfile =
-                                UserService.userProfile?.first to UserService.userProfile?.second?.copy(looking_for = Translator.lookingFor[position])
+                                UserService.userProfile?.let { it.first to it.second.copy(looking_for = Translator.lookingFor[position]) }
                             finish()
                         }.addTo(dispose)
                     }
@@ -129,9 +128,9 @@ class ItemsAdapter(
                     val contacts = listOf(ContactInfo(position.toString(), it))
                     UpdateContactInfo(contacts).request(true).loading().subscribe {
                         UserService.userProfile =
-                            UserService.userProfile?.first to UserService.userProfile?.second?.copy(
+                            UserService.userProfile?.let { it.first to it.second.copy(
                                 contact_info = contacts
-                            )
+                            ) }
                         // Saving a contact also records "clickedTapitSkip" as true.
                         UserService.prefs?.edit()?.putBoolean("clickedTapitSkip", true)?.apply()
                         finish()

@@ -43,7 +43,7 @@ class PremiumActivity : BaseListActivity<PremiumRecyclerViewModel>() {
      * Upgrade and switch-extra items get their own views; every other item falls back to
      * ItemPremiumSwitchView.
      */
-    override fun generateItemView(viewModel: RecyclerItemViewModel<out IModel>): IView<out IModel, out RecyclerItemViewModel<*>> {
+    override fun generateItemView(viewModel: RecyclerItemViewModel<out IModel>): IView<*, *> {
         return when (viewModel) {
             is ItemPremiumUpgradeViewModel -> ItemPremiumUpgradeView()
             is ItemPremiumSwitchExtraViewModel -> ItemPremiumSwitchExtraView()

@@ -225,7 +225,7 @@ class VipActivity : EmptyActivity() {
                 // out, so auto-scroll never fights a manual swipe.
                 binding.viewPager.setCurrentItem(binding.viewPager.currentItem + 1, true)
             }
-            .addTo(getDisposables())
+            .addTo(disposables)
         // Returning false leaves the touch to the pager; this only records when the finger lifts.
         binding.viewPager.setOnTouchListener { v, event ->
             if (event.action == MotionEvent.ACTION_UP) {
@@ -238,7 +238,7 @@ class VipActivity : EmptyActivity() {
             .subscribe {
                 finish()
             }
-            .addTo(getDisposables())
+            .addTo(disposables)
         val binds = listOf(binding.layout1, binding.layout2, binding.layout3, binding.layout4)
         // Key 0 holds the trial offer; it may be absent, hence the null check.
         val trial = list[0]
@@ -322,7 +322,7 @@ class VipActivity : EmptyActivity() {
             .subscribe {
                 finish()
             }
-            .addTo(getDisposables())
+            .addTo(disposables)
     }
 
     /**

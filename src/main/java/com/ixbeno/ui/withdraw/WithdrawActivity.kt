@@ -97,7 +97,7 @@ class WithdrawActivity : EmptyActivity() {
                                 if (it.success == "1") {
                                     // The history refresh and finish run only after the dialog's
                                     // callback.
-                                    showTipWithImageDialog(this, R.string.draw_success_tip, R.mipmap.pic_popup_successful) {
+                                    showTipWithImageDialog(R.string.draw_success_tip, R.mipmap.pic_popup_successful) {
                                         RefreshWithdrawHistory.post()
                                         finish()
                                     }

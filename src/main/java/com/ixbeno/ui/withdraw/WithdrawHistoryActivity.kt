@@ -45,7 +45,7 @@ class WithdrawHistoryActivity : BaseRequestListActivity<Transaction>() {
         toolbar?.title = R.string.withdraw.getString()
         getBalance()
         findViewById<ImageView>(R.id.tip).setOnClickListener {
-            showTipDialog(this, R.string.draw_tip)
+            showTipDialog(R.string.draw_tip)
         }
         findViewById<TextView>(R.id.draw).setOnClickListener {
             when {
@@ -67,7 +67,7 @@ class WithdrawHistoryActivity : BaseRequestListActivity<Transaction>() {
                 .delay(300, TimeUnit.MILLISECONDS)
                 .subscribe {
                     getBalance()
-                    (viewModel.recyclerViewModel as BaseRequestListViewModel<*>).action.onNext(Refresh)
+                    (viewModel.recyclerViewModel as BaseRequestListViewModel<*, *>).action.onNext(Refresh)
                 }.addTo(disposables)
     }
 

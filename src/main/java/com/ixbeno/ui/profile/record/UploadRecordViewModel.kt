@@ -25,7 +25,7 @@ import com.ixbeno.content.request.DeleteVoice
 import com.ixbeno.content.request.UploadVoiceRequest
 import com.ixbeno.content.response.Voice
 import com.ixbeno.dialog.dialogPN
-import com.ixbeno.network.AES
+import com.ixbeno.network.Net
 import com.ixbeno.network.ApiThrowable
 import com.ixbeno.network.addHeaders
 import com.ixbeno.network.aes
@@ -138,7 +138,7 @@ class UploadRecordViewModel : AFViewModel<UploadRecordModel>() {
                 .filter { currentModel().status == UploadRecordStatus.RecordCompleted || currentModel().status == UploadRecordStatus.UploadCompleted || currentModel().status == UploadRecordStatus.Playing }
                 .map {
                     // Toggles: stops and restores the cached status, or starts playing voiceFile.
-                    if (voicePlayer.isPlaying) {
+                    if (voicePlayer.isPlaying()) {
                         voicePlayer.stop()
 
                         SetStatus(cachedStatus)
@@ -191,11 +191,11 @@ class UploadRecordViewModel : AFViewModel<UploadRecordModel>() {
 
                 // Request metadata is sent as JSON, AES-encrypted and Base64-encoded in the "data"
                 // part, and the audio file goes in "voice[]".
-                val info = gson.toJson(requestModel as IRequestModel)
+                val info = gson.toJson(requestModel)
                 val data =
                     Base64.encodeToString(aes.encrypt(info), Base64.DEFAULT)
                 Timber.e("request " + info)
-                "https://api.example/public/api/endpoint"
+                Net.UPLOAD_URL
                     .httpUpload()
                     .add(InlineDataPart(data, "data"))
                     .apply { list.forEach { add(FileDataPart(it, "voice[]", it.name)) } }
@@ -209,10 +209,10 @@ class UploadRecordViewModel : AFViewModel<UploadRecordModel>() {
                             is Result.Success -> {
                                 // The response body is encrypted, so it is decrypted before JSON
                                 // parsing.
-                                val data = AES("YOUR_AES_KEY", "YOUR_AES_IV").decrypt(it.value)
+                                val data = aes.decrypt(it.value)
                                 Timber.e("${requestModel.api_name} response  $data")
 
-                                val response = com.ixbeno.gson.fromJson<Response<out Any>>(
+                                val response = com.ixbeno.gson.fromJson<Response>(
                                     data,
                                     Response::class.java
                                 ).run {

@@ -34,7 +34,7 @@ class BlockUserListActivity : BaseRequestListActivity<BlockUser>() {
 
     override fun generateRequest(): IListRequest<BlockUser> = BlockUserListRequest()
 
-    override fun transform(position: Int, model: BlockUser): Observable<out RecyclerItemViewModel<out IModel>> =
+    override fun transform(position: Int, model: BlockUser): Observable<RecyclerItemViewModel<out IModel>> =
             just(model.viewModel())
 
     override fun generateItemView(viewModel: RecyclerItemViewModel<out IModel>): IView<*, *> = ItemBlockUserView()
@@ -54,11 +54,11 @@ class BlockUserListActivity : BaseRequestListActivity<BlockUser>() {
 
                     // Remove every row that belongs to the unblocked user
                     val action = viewModel.recyclerViewModel.action
-                    val models: RecyclerModel<out RecyclerItemViewModel<out IModel>> = viewModel.recyclerViewModel.currentModel()
+                    val models: RecyclerModel = viewModel.recyclerViewModel.currentModel()
                     // Collects the positions of every ItemSimpleUserModel row whose id matches the
                     // unblocked user. For ids [3, 5, 3] and user 3 this gives [0, 2]. No match
                     // gives an empty list.
-                    val list = models.items.map { it.currentModel() }.mapIndexed { index, model -> index to (model is ItemSimpleUserModel && model.id == users.user) }
+                    val list = models.items.map { it.currentModel() }.mapIndexed { index, model -> index to (model is ItemSimpleUserModel && model.id == users.userId) }
                             .filter { it.second }.map { it.first }
                     action.onNext(RemoveData(list))
 

@@ -96,21 +96,21 @@ class SendEmailActivity :
                     // Clicks are dropped while there is no code, so nothing is copied and no toast
                     // appears.
                     filter = {
-                        filter { viewModel.currentModel().code.isNotEmpty() }
+                        filter { this@SendEmailActivity.viewModel.currentModel().code.isNotEmpty() }
                     }
                     view = binding.copyCode
                     action {
-                        "***${viewModel.currentModel().code}***".copy()
+                        "***${this@SendEmailActivity.viewModel.currentModel().code}***".copy()
                         post(ShowSuccessToast(R.string.already_copied_to_clipboard.getString()))
                     }
                 }
                 actionItem {
                     filter = {
-                        filter { viewModel.currentModel().email.isNotEmpty() }
+                        filter { this@SendEmailActivity.viewModel.currentModel().email.isNotEmpty() }
                     }
                     view = binding.copyEmail
                     action {
-                        viewModel.currentModel().email.copy()
+                        this@SendEmailActivity.viewModel.currentModel().email.copy()
                         post(ShowSuccessToast(R.string.already_copied_to_clipboard.getString()))
                     }
                 }
@@ -120,36 +120,36 @@ class SendEmailActivity :
                     // nothing.
                     filter = {
                         filter {
-                            viewModel.currentModel().email.isNotEmpty() && viewModel.currentModel().code.isNotEmpty()
+                            this@SendEmailActivity.viewModel.currentModel().email.isNotEmpty() && this@SendEmailActivity.viewModel.currentModel().code.isNotEmpty()
                         }
                     }
                     action {
                         // Anko's email opens a mail app with recipient, subject and body filled
                         // in.
                         email(
-                            viewModel.currentModel().email,
+                            this@SendEmailActivity.viewModel.currentModel().email,
                             "Verify register email",
-                            "***${viewModel.currentModel().code}***"
+                            "***${this@SendEmailActivity.viewModel.currentModel().code}***"
                         )
                     }
                 }
                 actionItem {
                     view = binding.copyCode
                     filter = {
-                        filter { viewModel.currentModel().code.isNotEmpty() }
+                        filter { this@SendEmailActivity.viewModel.currentModel().code.isNotEmpty() }
                     }
                     action {
-                        "***${viewModel.currentModel().code}***".copy()
+                        "***${this@SendEmailActivity.viewModel.currentModel().code}***".copy()
                         post(ShowSuccessToast(R.string.already_copied_to_clipboard.getString()))
                     }
                 }
                 actionItem {
                     view = binding.copyEmail
                     filter = {
-                        filter { viewModel.currentModel().email.isNotEmpty() }
+                        filter { this@SendEmailActivity.viewModel.currentModel().email.isNotEmpty() }
                     }
                     action {
-                        viewModel.currentModel().email.copy()
+                        this@SendEmailActivity.viewModel.currentModel().email.copy()
                         post(ShowSuccessToast(R.string.already_copied_to_clipboard.getString()))
                     }
                 }

@@ -196,7 +196,7 @@ class VerifyEmailActivity : BaseActivity<NoViewModel, NoModel>() {
                     .request(true)
                     .loading()
                     .subscribe {
-                        UserService.update(UserService.user?.copy(email = mChangeEmailSendCode.new_email,verified = "1"))
+                        UserService.update(UserService.user?.copy(email = mChangeEmailSendCode.new_email,is_certified_email = "1"))
                         post(ChangeEmail(mChangeEmailSendCode.new_email))
                         finish()
                     }.addTo(disposables)
@@ -209,7 +209,7 @@ class VerifyEmailActivity : BaseActivity<NoViewModel, NoModel>() {
                     .subscribe {
                         // Marks the user verified for every non-change flow, including password
                         // resets. With no user, null is passed.
-                        UserService.update(UserService.user?.copy(verified = "1"))
+                        UserService.update(UserService.user?.copy(is_certified_email = "1"))
                         if (flag == RESET_PASSWORD) {
                             val intent = Intent(this, ResetPasswordActivity::class.java)
                             intent.putExtra("data", ResetPasswordActivity.RESET_PASSWORD)

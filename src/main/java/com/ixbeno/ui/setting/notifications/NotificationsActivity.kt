@@ -37,7 +37,7 @@ class NotificationsActivity : BaseActivity<NoViewModel, NoModel>() {
         binding.switchCompat.checkedChanges().skipInitialValue()
                 .map { if (it) "1" else "0" }
                 .switchMap { open -> MessageNotiMessage(open).request(true).loading().map { open } }
-                .subscribe { open -> UserService.changeUser { it.message_noti_switch = open } }
+                .subscribe { open -> UserService.changeUser { message_noti_switch = open } }
                 .addTo(disposables)
     }
 }
