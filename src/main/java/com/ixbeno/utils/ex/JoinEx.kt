@@ -23,6 +23,7 @@ fun getLonGitude() = lonGitude
 
 fun Throwable.getApiMessage() = apiMessage
 
+@JvmName("apiMessageOf")
 fun getApiMessage(t: Throwable) = t.apiMessage
 
 val String.timeInterval get() = getTimeInterval()
@@ -37,8 +38,10 @@ fun time(s: String) = s.time()
 
 fun dayAgo(s: String) = s.dayAgo()
 
+@JvmName("timeIntervalOf")
 fun getTimeInterval(s: String) = s.getTimeInterval()
 
+@JvmName("timeStoryIntervalOf")
 fun getTimeStoryInterval(s: String) = s.getTimeStoryInterval()
 
 fun getTimeMomentsInterval(s: String) = s.getTimeMomentsInterval()
