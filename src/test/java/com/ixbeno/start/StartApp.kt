@@ -52,17 +52,25 @@ class StartApp {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName(launch.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(launcher, Intent(launch)).setup().get()
+        var activity = Robolectric.buildActivity(launcher, Intent(launch)).setup().get()
+        println("launcher: ${launcher.name}")
         repeat(20) { // the start-up requests run on their own threads: let their answers reach the main looper
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(100)
+            // as Android would, the host starts the screen that the one in front asks for
+            shadowOf(activity).nextStartedActivity?.let { next ->
+                @Suppress("UNCHECKED_CAST")
+                val screen = Class.forName(next.component!!.className) as Class<Activity>
+                println("started: ${screen.name}")
+                activity = Robolectric.buildActivity(screen, next).setup().get()
+            }
         }
         val decor = activity.window.decorView
         val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
         decor.draw(Canvas(bitmap))
         val png = File(System.getProperty("screenshot.dir") ?: "target", "start-screen.png")
         png.outputStream().use { assertTrue(bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)) }
-        println("launcher: ${launcher.name}")
+        println("in front: ${activity.javaClass.name}")
         texts(decor).forEach { println("text: $it") }
         println("screen: ${png.absolutePath}")
     }
