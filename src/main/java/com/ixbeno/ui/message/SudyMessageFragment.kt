@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.belnovia.addTo
 import com.torririx.base.util.ex.toObservable
 import com.ixbeno.R
@@ -12,6 +14,7 @@ import com.ixbeno.UserService
 import com.ixbeno.databinding.FragmentSudyMessageBinding
 import com.ixbeno.network.request.user.FetchLikesVisitorsRequest
 import com.ixbeno.ui.base.EmptyBaseFragment
+import com.ixbeno.ui.message.follow.FollowActivity
 import com.ixbeno.ui.message.like.LikeActivity
 import com.ixbeno.ui.message.visitor.VisitorListActivity
 import com.ixbeno.utils.LikeUnreadUpdated
@@ -29,6 +32,16 @@ class SudyMessageFragment : EmptyBaseFragment() {
     private lateinit var binding: FragmentSudyMessageBinding
 
     override val layoutId: Int = R.layout.fragment_sudy_message
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The conversation list's own header (rc_fr_conversationlist) holds the followers row.
+        childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                v.findViewById<View>(R.id.followLayout)?.setOnClickListener { requireContext().startActivity<FollowActivity>() }
+            }
+        }, false)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentSudyMessageBinding.inflate(inflater, container, false)
