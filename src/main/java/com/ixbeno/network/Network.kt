@@ -26,8 +26,8 @@ val gson: Gson get() = com.ixbeno.gson
 @JvmName("gsonOf")
 fun getGson(): Gson = gson
 
-/** Key and IV of the request bodies and of the answers to them. */
-val aes = AES("YOUR_AES_KEY_16B", "YOUR_AES_IV_16BY")
+/** Key and IV of the request bodies and of the answers to them; one AES per use, as its Cipher serves one thread. */
+val aes: AES get() = AES("YOUR_AES_KEY_16B", "YOUR_AES_IV_16BY")
 
 @JvmName("aesOf")
 fun getAes(): AES = aes
@@ -43,7 +43,8 @@ fun Request.addHeaders(): Request = header("token" to UserService.token, "udid" 
  * "data") and gives the decrypted answer, the {code, message, data} envelope.
  */
 private fun send(model: Any): Observable<String> = Observable.defer {
-    val content = gson.toJson(model)
+    // api_name goes in as the server reads it, also where a model declares it as a getter (no field for Gson)
+    val content = gson.toJson(gson.toJsonTree(model).asJsonObject.apply { addProperty("api_name", (model as IRequestModel<*>).api_name) })
     Timber.e("request $content")
     Net.PUBLIC_URL.httpUpload().add(InlineDataPart(Base64.encodeToString(aes.encrypt(content), Base64.DEFAULT), "data"))
             .timeout(20000).timeoutRead(20000).addHeaders().rxString().toObservable()
