@@ -43,7 +43,8 @@ fun Request.addHeaders(): Request = header("token" to UserService.token, "udid" 
  * "data") and gives the decrypted answer, the {code, message, data} envelope.
  */
 private fun send(model: Any): Observable<String> = Observable.defer {
-    val content = gson.toJson(model)
+    // api_name is a computed property in many models, which Gson skips: it is written from the model itself.
+    val content = gson.toJson(gson.toJsonTree(model).apply { (model as? IRequestModel<*>)?.let { asJsonObject.addProperty("api_name", it.api_name) } })
     Timber.e("request $content")
     Net.PUBLIC_URL.httpUpload().add(InlineDataPart(Base64.encodeToString(aes.encrypt(content), Base64.DEFAULT), "data"))
             .timeout(20000).timeoutRead(20000).addHeaders().rxString().toObservable()
