@@ -3,8 +3,8 @@ package com.ixbeno.utils
 import android.util.Base64
 
 /**
- * The old version kept the password as Base64 of its UTF-8 bytes XOR-ed with the key's bytes
- * (the key repeated over the text).
+ * Reads the password that the old version kept under "sudy". The code does not show that format; it is
+ * taken to be Base64 of the password's UTF-8 bytes XOR-ed with the key's bytes (the key repeated over the text).
  */
 object EncodeUtil {
 
