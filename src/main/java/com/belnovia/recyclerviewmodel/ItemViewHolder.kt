@@ -10,4 +10,7 @@ import io.reactivex.disposables.CompositeDisposable
  */
 open class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     val disposables = CompositeDisposable()
+
+    /** The IView that created this holder and binds it. */
+    internal var view: IView<*, *>? = null
 }

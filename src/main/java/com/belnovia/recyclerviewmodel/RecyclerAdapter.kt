@@ -23,6 +23,8 @@ class RecyclerAdapter(val viewModel: RecyclerViewModel,
         private set
 
     private val viewTypes = mutableListOf<IView<*, *>>()
+    // An item of each view type, from which each new holder gets an IView of its own.
+    private val typeItems = mutableListOf<RecyclerItemViewModel<out IModel>>()
     private var disposable: Disposable? = null
     internal val clicks = PublishSubject.create<Int>()
 
@@ -63,12 +65,14 @@ class RecyclerAdapter(val viewModel: RecyclerViewModel,
         val type = viewTypes.indexOfFirst { it.javaClass == view.javaClass && it.layoutId == view.layoutId }
         if (type >= 0) return type
         viewTypes += view
+        typeItems += items[position]
         return viewTypes.size - 1
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
-        val view = viewTypes[viewType]
+        val view = viewFactory(typeItems[viewType])
         return view.initView(LayoutInflater.from(parent.context).inflate(view.layoutId, parent, false), parent)
+            .also { it.view = view }
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -85,7 +89,8 @@ class RecyclerAdapter(val viewModel: RecyclerViewModel,
                 viewModel.action.onNext(LoadMore)
             }
         }
-        (viewFactory(item) as IView<ItemViewHolder, RecyclerItemViewModel<*>>).bind(holder, item, position)
+        // Bound by the IView that created the holder, which holds the holder's own views.
+        (holder.view as IView<ItemViewHolder, RecyclerItemViewModel<*>>).bind(holder, item, position)
         if (item is LoadingItemViewModel && item.currentModel().state == LoadingItemViewModel.State.Success) {
             viewModel.action.onNext(LoadMore)
         }

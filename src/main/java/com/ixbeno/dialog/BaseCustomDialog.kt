@@ -15,7 +15,7 @@ open class BaseCustomDialog(val context: Context, layoutId: Int) {
     protected val view = LayoutInflater.from(context).inflate(layoutId, null, false)
     open fun getWidth() = 0
     val dialog = MaterialDialog(context).apply {
-        customView(view = view, noVerticalPadding = true)
+        customView(view = this@BaseCustomDialog.view, noVerticalPadding = true)
         // A disposed CompositeDisposable disposes anything added later, so subscriptions made on a
         // second show end at once.
         setOnDismissListener {
