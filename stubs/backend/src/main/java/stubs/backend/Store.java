@@ -24,6 +24,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
+import java.util.concurrent.atomic.AtomicLong;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 import javax.imageio.ImageIO;
@@ -32,7 +33,9 @@ import javax.imageio.ImageIO;
  * All data of the server, in memory. Users are JSON objects: their public fields are strings named as in the app's
  * models; keys starting with "_" are private (e-mail, password hash, token, coins, counters, media, settings) and
  * never copied into an answer as they are. Other records live in named tables keyed by id, relations between two
- * users in edges (kind, from, to). Ids come from one counter, so a larger id is a newer record.
+ * users in edges (kind, from, to). Ids come from one counter, so a larger id is a newer record; the counter is shared by
+ * the servers of a class loader and starts at a block of the clock, so that no id of one run names a record of another
+ * (tests start a server each, in the same JVM).
  */
 final class Store {
     static final String PUBLIC = "user_id type realname avatar sex sex_filter birthday birthday_timestamp age city state"
@@ -62,7 +65,8 @@ final class Store {
     final Set<String> paid = new HashSet<>();
     final Map<String, Object[]> files = new HashMap<>();
     final List<JsonObject> ads = new ArrayList<>();
-    private long seq = 1000, last;
+    private static final AtomicLong SEQ = new AtomicLong(System.currentTimeMillis() % 1_000_000 * 1000);
+    private long last;
 
     // ---- values ----
 
@@ -128,7 +132,7 @@ final class Store {
 
     // ---- ids and time ----
 
-    String id() { return String.valueOf(++seq); }
+    String id() { return String.valueOf(SEQ.incrementAndGet()); }
 
     long now() { return Math.max(System.currentTimeMillis() / 1000, last); }
 
