@@ -9,6 +9,6 @@ object FragmentUtils {
      * Shows fragment in the container in place of what it held.
      */
     fun replace(fm: FragmentManager, fragment: Fragment, containerId: Int) {
-        fm.beginTransaction().replace(containerId, fragment).commitAllowingStateLoss()
+        fm.beginTransaction().replace(containerId, fragment).commitNowAllowingStateLoss()
     }
 }
