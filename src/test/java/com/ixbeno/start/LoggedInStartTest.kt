@@ -11,9 +11,11 @@ import com.ixbeno.ui.find.moments.MomentsStoryFragment
 import com.ixbeno.ui.me.MeFragment
 import com.ixbeno.ui.message.SudyMessageFragment
 import com.ixbeno.ui.tapit.TapitFragment
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** The start followed by a user whose session the app kept. */
 class LoggedInStartTest : ScreensTest() {
@@ -25,6 +27,7 @@ class LoggedInStartTest : ScreensTest() {
         signUp("Bea", "b")
         signUp("Dan", "d")
         val main = launch() as MainActivity
+        assertNull("the session kept: no log-in screen", shadowOf(main).nextStartedActivity)
         assertTrue(main.supportFragmentManager.findFragmentByTag("tab0") is FindFragment)
         val list = hotList(main)
         until("the hot rows") { texts(list).count { it == "Bea" } == 1 }
@@ -41,6 +44,6 @@ class LoggedInStartTest : ScreensTest() {
             until("the tab of ${fragment.simpleName}") { main.supportFragmentManager.fragments.filter { it.isVisible }.map { it.javaClass } == listOf(fragment) }
             settle() // its first requests answered and shown
         }
-        assertEquals(MainActivity::class.java, main.javaClass)
+        assertFalse(main.isFinishing)
     }
 }

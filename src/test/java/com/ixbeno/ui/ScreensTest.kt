@@ -73,7 +73,7 @@ abstract class ScreensTest : BackendTest() {
     /** The profile of name, opened from name's row of the Find tab. */
     fun profileFromFindTab(main: MainActivity, name: String): UserProfileActivity {
         val list = hotList(main)
-        until("the row of $name") { "$name" in texts(list) }
+        until("the row of $name") { name in texts(list) }
         views(list).first { it.parent == list && name in texts(it) && views(it).none { row -> row is RecyclerView } }.performClick()
         return follow(main, UserProfileActivity::class.java)
     }

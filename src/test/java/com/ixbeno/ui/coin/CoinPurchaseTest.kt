@@ -8,7 +8,6 @@ import com.ixbeno.network.request.user.GetCoinsRequest
 import com.ixbeno.ui.MainActivity
 import com.ixbeno.ui.ScreensTest
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** Coins bought on the coins screen of the Me tab. */
@@ -30,10 +29,9 @@ class CoinPurchaseTest : ScreensTest() {
         screen.text("$4.99").performClick()
         backend.markPaid("token-1")
         storeSells("coins_50", "token-1")
-        until("the reward animation") { "+50" in texts(screen) }
-        settle()
-        val balance = GetCoinsRequest().request().await().coins_count
-        assertTrue(balance.toInt() >= 99)
-        until("the new balance") { coins.findViewById<TextView>(R.id.coinNumber).text.toString() == balance }
+        until("the reward animation") { coins.findViewById<TextView>(R.id.fm_get_coins_anim_text)?.isShown == true }
+        // 49 sign-up coins, 50 bought, 20 for the buy-coins task that the app claims after the purchase
+        until("the new balance") { coins.findViewById<TextView>(R.id.coinNumber).text.toString() == "119" }
+        assertEquals("119", GetCoinsRequest().request().await().coins_count)
     }
 }

@@ -11,6 +11,7 @@ import com.ixbeno.ui.ScreensTest
 import com.ixbeno.ui.common.UserProfileActivity
 import com.ixbeno.utils.CoinManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** A non-VIP unlocks a visitor of the Messages tab's visitor list for coins. */
@@ -32,7 +33,7 @@ class VisitorUnlockTest : ScreensTest() {
         until("Ann's row") { texts(list).any { it.trim() == "Ann" } }
         val row = list.getChildAt(0)
         val name = row.findViewById<TextView>(R.id.username)
-        assertEquals("locked: her name blurred", true, name.paint.maskFilter != null)
+        assertTrue("locked: her name blurred", name.paint.maskFilter != null)
 
         row.performClick()
         until("the unlock dialog") { runCatching { dialog() }.isSuccess }
