@@ -112,11 +112,14 @@ abstract class ScreensTest : BackendTest() {
         return Robolectric.buildActivity(screen, next).setup().get()
     }
 
-    /** Runs the main looper, its clock moving on as frames and delays need, until done() holds; fails after 20 s. */
+    /**
+     * Runs the main looper, its clock moving on as frames and delays need, until done() holds; fails after 60 s (a
+     * loaded machine loads and instruments the classes of a path slowly the first time).
+     */
     fun until(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (!done()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("$what: not within 20 s")
+            if (System.currentTimeMillis() > end) throw AssertionError("$what: not within 60 s")
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(5)
         }

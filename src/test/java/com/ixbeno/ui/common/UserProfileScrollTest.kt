@@ -5,13 +5,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belnovia.recyclerviewmodel.RecyclerAdapter
 import com.ixbeno.R
 import com.ixbeno.content.request.PostMoments
+import com.ixbeno.items.profile.ItemProfileStoryViewModel
 import com.ixbeno.items.story.ItemStoryViewModel
 import com.ixbeno.ui.MainActivity
 import com.ixbeno.ui.ScreensTest
 import com.ixbeno.ui.story.UploadStory
 import com.ixbeno.ui.story.UploadStoryRequest
 import java.io.File
-import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** A profile opened from the Find tab, scrolled down to its stories and moments. */
@@ -30,13 +30,13 @@ class UserProfileScrollTest : ScreensTest() {
 
         val profile = profileFromFindTab(launch() as MainActivity, "Ann")
         val rows = profile.findViewById<RecyclerView>(R.id.recyclerView)
-        var storyShown = false
-        until("her moment, scrolling down") {
-            rows.scrollBy(0, 200)
-            storyShown = storyShown || views(rows).any { it is RecyclerView && it.isShown && it.childCount == 1 &&
-                    (it.adapter as? RecyclerAdapter)?.items?.singleOrNull() is ItemStoryViewModel }
-            "A sunny day" in texts(rows)
+        val adapter = rows.adapter as RecyclerAdapter
+        until("her profile with its story") { adapter.items.any { it is ItemProfileStoryViewModel } }
+        rows.scrollToPosition(adapter.items.indexOfFirst { it is ItemProfileStoryViewModel })
+        until("her story") {
+            views(rows).any { it is RecyclerView && it.isShown && it.childCount == 1 && (it.adapter as? RecyclerAdapter)?.items?.singleOrNull() is ItemStoryViewModel }
         }
-        assertTrue("her story row", storyShown)
+        rows.scrollToPosition(adapter.itemCount - 1)
+        until("her moment") { "A sunny day" in texts(rows) }
     }
 }
