@@ -30,6 +30,9 @@ public class Net {
 
     public static String UPLOAD_URL = BASE_URL + "ixbeno/public/api/sudy";
 
+    //the places API (Foursquare v2) of the venue search; a start or test points it at its stand-in
+    public static String PLACES_URL = "https://api.foursquare.com/v2/";
+
     public static String RONG_GET_TOKEN = "https://api.cn.ronghub.com/user/getToken.json";
 
     //隐私协议

@@ -22,13 +22,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.Sandbox
 import stubs.backend.Backend
 
 /**
  * The start (README): Robolectric is the app's host here. It starts the backend replacement on a local port
- * (-Dbackend.port, else a free one), points the app at it through Net.setBaseUrl before the host creates the
- * application class of the manifest, launches the launcher Activity, idles the main looper, writes a PNG of the
+ * (-Dbackend.port, else a free one), points the app at it through Net.setBaseUrl (and the venue search at its places
+ * stand-in through Net.PLACES_URL) before the host creates the application class of the manifest, installs the
+ * manifest's content providers as a device does, launches the launcher Activity, idles the main looper, writes a PNG of the
  * screen to target/start-screen.png and prints the visible texts. Its name keeps it out of the normal test run.
  */
 @RunWith(StartApp.Host::class)
@@ -41,6 +43,11 @@ class StartApp {
             println("backend replacement at ${backend.baseUrl()}")
             sandbox.bootstrappedClass<Any>(Net::class.java).getMethod("setBaseUrl", String::class.java)
                 .invoke(null, backend.baseUrl())
+            sandbox.bootstrappedClass<Any>(Net::class.java).getField("PLACES_URL").set(null, backend.baseUrl() + "v2/")
+            // as a device does before it creates the application class, install the manifest's content providers
+            (sandbox as AndroidSandbox).testEnvironment.let {
+                it.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(it, true)
+            }
             super.beforeTest(sandbox, method, bootstrappedMethod)
         }
     }

@@ -31,7 +31,7 @@ import com.ixbeno.content.response.Success
 import com.ixbeno.databinding.ActivityAppealBinding
 import com.ixbeno.gson
 import com.ixbeno.items.order.ChangeOrderStatus
-import com.ixbeno.network.AES
+import com.ixbeno.network.Net
 import com.ixbeno.network.ApiThrowable
 import com.ixbeno.network.addHeaders
 import com.ixbeno.network.aes
@@ -138,7 +138,7 @@ class AppealActivity : EmptyActivity() {
 		else
 			just(files))
 			.flatMap { list ->
-				"https://api.example/public/api/endpoint".httpUpload().apply {
+				Net.UPLOAD_URL.httpUpload().apply {
 					add(InlineDataPart(request, "data"))
 					list.forEach { file ->
 						add(FileDataPart(file, "img[]", file.name, "image/png"))
@@ -148,7 +148,7 @@ class AppealActivity : EmptyActivity() {
 					.flatMap { result ->
 						when (result) {
 							is Result.Success -> {
-								val decrypted = AES("YOUR_AES_KEY_16B", "YOUR_AES_IV_16BY").decrypt(result.value)
+								val decrypted = aes.decrypt(result.value)
 								Timber.e("${api.api_name} response  $decrypted")
 								val response = gson.fromJson(decrypted, Response::class.java)
 								if (response.code != "200") {

@@ -41,6 +41,7 @@ class LBSChooseActivity : BaseRequestListActivity<Venue>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
+        setSupportActionBar(findViewById(R.id.toolbar))
         findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { finish() }
     }
 

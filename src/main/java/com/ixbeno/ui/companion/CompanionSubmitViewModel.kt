@@ -29,7 +29,7 @@ import com.ixbeno.content.request.GetCompanionInfo
 import com.ixbeno.content.request.UploadCompanionVoiceRequest
 import com.ixbeno.content.response.Voice
 import com.ixbeno.gson as configGson
-import com.ixbeno.network.AES
+import com.ixbeno.network.Net
 import com.ixbeno.network.ApiThrowable
 import com.ixbeno.network.addHeaders
 import com.ixbeno.network.aes
@@ -219,7 +219,7 @@ class CompanionSubmitViewModel : AFViewModel<CompanionSubmitModel>() {
             val encryptData =
                 Base64.encodeToString(aes.encrypt(gson.toJson(requestModel)), Base64.DEFAULT)
             Timber.e("request ${gson.toJson(requestModel)}")
-            "https://api.example/public/api/upload".httpUpload()
+            Net.UPLOAD_URL.httpUpload()
                 .add(InlineDataPart(encryptData, name = "data"))
                 .apply {
                     file.forEach {
@@ -234,10 +234,9 @@ class CompanionSubmitViewModel : AFViewModel<CompanionSubmitModel>() {
                 .flatMap {
                     when (it) {
                         is Result.Success -> {
-                            // The body is decrypted with its own AES instance, not the shared aes
-                            // used for the request.
+                            // The body is decrypted with the shared aes the request was encrypted with.
                             val data =
-                                AES("AES_KEY_PLACEHOLDER", "AES_IV_PLACEHOLDER").decrypt(it.value)
+                                aes.decrypt(it.value)
                             Timber.e("${requestModel.api_name} response  $data")
                             val response =
                                 configGson.fromJson(data, Response::class.java)

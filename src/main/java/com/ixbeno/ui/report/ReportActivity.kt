@@ -26,7 +26,7 @@ import com.ixbeno.content.BaseContent
 import com.ixbeno.content.Response
 import com.ixbeno.content.request.Report
 import com.ixbeno.databinding.AcReportMomentBinding
-import com.ixbeno.network.AES
+import com.ixbeno.network.Net
 import com.ixbeno.network.addHeaders
 import com.ixbeno.network.getAes
 import com.ixbeno.network.getGson
@@ -177,7 +177,7 @@ class ReportActivity : BaseActivity<NoViewModel, NoModel>() {
         Timber.e("request $request")
 
         var report = (if (files.isNotEmpty()) files.compress() else files.just()).flatMap {
-            val mutableData = "https://api.example/ixbeno/public/api/sudy"
+            val mutableData = Net.UPLOAD_URL
                 .httpUpload()
                 .apply {
                     add(InlineDataPart(encrypted, "data"))
@@ -190,7 +190,7 @@ class ReportActivity : BaseActivity<NoViewModel, NoModel>() {
                 .toObservable()
             mutableData.httpScheduler().flatMap { result ->
                 result.fold({ data ->
-                    val json = AES("YOUR_AES_KEY_16B", "YOUR_AES_IV_16BY").decrypt(data)
+                    val json = getAes().decrypt(data)
                     Timber.e("${model.api_name} response  $json")
                     val data1 = com.ixbeno.getGson().fromJson(json, Response::class.java)
                     if (data1.code == "200") {

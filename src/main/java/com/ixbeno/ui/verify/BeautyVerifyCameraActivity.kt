@@ -22,7 +22,7 @@ import com.ixbeno.content.request.UploadVerifyImage
 import com.ixbeno.content.response.Success
 import com.ixbeno.databinding.ActivityBeautyVerifyCameraBinding
 import com.ixbeno.gson as configGson
-import com.ixbeno.network.AES
+import com.ixbeno.network.Net
 import com.ixbeno.network.ApiThrowable
 import com.ixbeno.network.addHeaders
 import com.ixbeno.network.aes
@@ -95,7 +95,7 @@ class BeautyVerifyCameraActivity : BaseActivity<NoViewModel, NoModel>() {
             Timber.e("request $content")
             (if (files.isNotEmpty()) compress(files) else just(files))
                 .flatMap { images ->
-                    "https://api.example/app/public/api/upload".httpUpload().apply {
+                    Net.UPLOAD_URL.httpUpload().apply {
                         add(InlineDataPart(request, "data"))
                         for (image in images) {
                             add(FileDataPart(image, "img[]", image.name, "image/png"))
@@ -105,8 +105,7 @@ class BeautyVerifyCameraActivity : BaseActivity<NoViewModel, NoModel>() {
                         .flatMap { result ->
                             when (result) {
                                 is Result.Success -> {
-                                    // Responses are decrypted with a fixed key and IV
-                                    val decrypted = AES("YOUR_AES_KEY_16B", "YOUR_AES_IV_16BY").decrypt(result.value)
+                                    val decrypted = aes.decrypt(result.value)
                                     Timber.e(requestModel.api_name + " response  " + decrypted)
                                     val response = configGson.fromJson(decrypted, AnyResponse::class.java)
                                     if (response.code != "200") {

@@ -84,6 +84,8 @@ import javax.crypto.spec.SecretKeySpec;
  * existing models (moments_list with to_user_id, moment_comment_list, pay_order ...). submit_moment takes the topic
  * from topic_id or hashTag_id.</li>
  * </ul>
+ * The same server also answers the places API of the venue search under {@code /v2/venues/} ({@link Places}; the app's
+ * {@code Net.PLACES_URL} = {@code baseUrl() + "v2/"}).
  * Each answered call is logged to stdout as {@code backend <api_name> <code>}. Settings: port from the first
  * argument, the system property {@code backend.port} or the environment variable {@code BACKEND_PORT}
  * (default 8765; 0 picks a free port). Tests use {@link #start(int)}, {@link #stop()}, {@link #lastVerifyCode},
@@ -127,6 +129,7 @@ public final class Backend {
         db = new Store();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
+        server.createContext("/v2/venues/", Places::serve);
         server.start();
     }
 

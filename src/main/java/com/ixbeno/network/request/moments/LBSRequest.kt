@@ -11,6 +11,7 @@ import com.ixbeno.content.response.Foursquare
 import com.ixbeno.content.response.FoursquareExplore
 import com.ixbeno.content.response.Venue
 import com.ixbeno.network.ApiThrowable
+import com.ixbeno.network.Net
 import com.ixbeno.network.base.IListRequest
 
 import io.reactivex.Observable
@@ -37,7 +38,7 @@ class LBSRequest(latitude: Double, longitude: Double, var search: String) : ILis
     private val criteria = TipsCriteria(latitude, longitude)
 
     private fun Boolean.getUri(query: String): String {
-        return "https://api.foursquare.com/v2/venues/${if (this) "explore" else "search"}?v=20140714" +
+        return "${Net.PLACES_URL}venues/${if (this) "explore" else "search"}?v=20140714" +
                 "&ll=${criteria.location.latitude},${criteria.location.longitude}" +
                 "&query=${URLEncoder.encode(query, "UTF-8")}" +
                 "&limit=${criteria.quantity}" +
