@@ -128,8 +128,9 @@ public final class Backend {
     private Backend(int port) throws IOException {
         db = new Store();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/", this::serve);
         server.createContext("/v2/venues/", Places::serve);
+        server.createContext("/", this::serve);
+        db.publish("127.0.0.1:" + port());
         server.start();
     }
 
