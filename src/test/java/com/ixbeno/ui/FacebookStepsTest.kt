@@ -56,25 +56,28 @@ class FacebookStepsTest {
         return result!!.getOrThrow()
     }
 
-    /** Opens the FacebookActivity that [caller] started for its result, as the host does, and gives the dialog it shows. */
-    private fun sdkStep(caller: Activity): Dialog {
+    /** Opens the FacebookActivity that [caller] started for its result, as the host does for that caller. */
+    private fun sdkStep(caller: Activity): Activity {
         until("the SDK's screen started") { shadowOf(caller).peekNextStartedActivityForResult() != null }
-        val before = ShadowDialog.getLatestDialog()
         val intent: Intent = shadowOf(caller).nextStartedActivityForResult.intent
         assertEquals(FacebookActivity::class.java.name, intent.component!!.className)
         val controller = Robolectric.buildActivity(FacebookActivity::class.java, intent)
         shadowOf(controller.get()).setCallingActivity(caller.componentName)
-        val step = controller.setup().get()
-        try { until("the SDK's dialog") { ShadowDialog.getLatestDialog().let { it is WebDialog && it !== before } } }
-        catch (e: AssertionError) { throw AssertionError("${e.message}; finishing ${step.isFinishing} ${shadowOf(step).resultCode} ${shadowOf(step).resultIntent?.extras?.keySet()?.map { it to shadowOf(step).resultIntent?.extras?.get(it) }} ${step.supportFragmentManager.fragments} ${ShadowDialog.getLatestDialog()}") }
+        return controller.setup().get().also { assertFalse(it.isFinishing) }
+    }
+
+    private var shownDialog: Dialog? = null
+
+    /** The next share dialog of the SDK (its web dialog, as no Facebook app is installed) that its screen [step] shows. */
+    private fun shareDialog(step: Activity): Dialog {
+        until("the SDK's share dialog") { ShadowDialog.getLatestDialog().let { it is WebDialog && it !== shownDialog } }
         assertFalse(step.isFinishing)
-        return ShadowDialog.getLatestDialog()
+        return ShadowDialog.getLatestDialog().also { shownDialog = it }
     }
 
     /** The device as the host sets it up: install-time permissions granted, ANDROID_ID set, consent given. */
     @Before
     fun device() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE)
         // a device answers android_id from Settings.System (where uniqueId reads it) out of Settings.Secure; Robolectric does not
         Settings.System.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f2b9c1e7a4d3e60")
@@ -85,7 +88,9 @@ class FacebookStepsTest {
     fun facebookOnTheLoginScreenOpensTheSdkLoginStep() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.findViewById<View>(R.id.facebook).performClick()
-        assertTrue(sdkStep(login).isShowing)
+        val step = sdkStep(login)
+        // the login step hands the sign-in to the Facebook app's authorization screen, which this host resolves
+        assertEquals("com.facebook.katana", shadowOf(step).nextStartedActivityForResult.intent.component!!.packageName)
     }
 
     @Test
@@ -95,7 +100,7 @@ class FacebookStepsTest {
 
         val share = Robolectric.buildActivity(SociallyShareActivity::class.java, Intent(app, SociallyShareActivity::class.java).putExtra("data", true)).setup().get()
         share.findViewById<View>(R.id.ac_socially_share_facebook).performClick()
-        assertTrue(sdkStep(share).isShowing)
+        assertTrue(shareDialog(sdkStep(share)).isShowing)
 
         val coins = Robolectric.buildActivity(FreeCoinActivity::class.java).setup().get()
         val list = coins.findViewById<RecyclerView>(R.id.recyclerView)
@@ -105,6 +110,6 @@ class FacebookStepsTest {
             row >= 0 && list.findViewHolderForAdapterPosition(row) != null
         }
         list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
-        assertTrue(sdkStep(coins).isShowing)
+        assertTrue(shareDialog(sdkStep(coins)).isShowing)
     }
 }

@@ -89,7 +89,6 @@ class UploadsTest : BackendTest() {
     @Test
     fun verificationPhotoTakenThroughTheCameraReachesTheBackendAndThePendingScreenOpens() {
         val me = logIn("me.verify@example.com")
-        org.robolectric.shadows.ShadowLog.stream = System.out
         val camera = Robolectric.buildActivity(BeautyVerifyCameraActivity::class.java).setup().get()
         camera.findViewById<View>(R.id.take).performClick()
         waitFor("the photo") { camera.findViewById<View>(R.id.upload).visibility == View.VISIBLE || camera.findViewById<View>(R.id.image).visibility == View.VISIBLE }
