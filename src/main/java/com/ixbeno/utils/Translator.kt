@@ -24,7 +24,8 @@ object Translator {
     val ethnicity get() = codes(R.array.ethnicity_arr)
     val liveStatus get() = codes(R.array.live_arr)
     val relationship get() = codes(R.array.relationship_arr)
-    val languages get() = codes(R.array.languages_arr)
+    /** Languages are kept as the codes sign-up sends (getLanguages), entry for entry with languages_arr. */
+    val languages get() = codes(R.array.language_codes_arr)
 
     fun income(code: String) = label(R.array.income_arr, code)
     fun education(code: String) = label(R.array.education_arr, code)
@@ -38,7 +39,7 @@ object Translator {
     fun ethnicity(code: String) = label(R.array.ethnicity_arr, code)
     fun living(code: String) = label(R.array.live_arr, code)
     fun relationship(code: String) = label(R.array.relationship_arr, code)
-    fun getLanguage(code: String) = label(R.array.languages_arr, code)
+    fun getLanguage(code: String) = languages.indexOf(code).let { if (it < 0) label(R.array.languages_arr, code) else getApp().resources.getStringArray(R.array.languages_arr)[it] }
     fun getSugarTitle(subject: String) = label(R.array.sugars_arr, subject)
     fun getSugarSummary(summary: String) = label(R.array.sugar_summary_arr, summary)
 

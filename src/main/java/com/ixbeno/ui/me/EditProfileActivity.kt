@@ -116,19 +116,19 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, UpdateInfo>() {
      */
     private val popList by lazy {
         listOf(
-                (binding.incomeLayout to { _: String, _: Int -> }) to ((if (UserService.isDaddy()) R.string.income else R.string.education) to if (UserService.isDaddy()) R.array.income_arr else R.array.education_arr),
-                (binding.relationshipLayout to { _: String, _: Int -> }) to (R.string.relationship to R.array.relationship_arr),
-                (binding.interestedLayout to { _: String, _: Int -> isChangeSexFilter = true }) to (R.string.orientation to R.array.orientation_arr),
-                (binding.heightLayout to { _: String, _: Int -> }) to (R.string.height to R.array.height_arr),
-                (binding.bodyTypeLayout to { _: String, _: Int -> }) to (R.string.body_type to R.array.body_type_arr),
-                (binding.lookingLayout to { _: String, _: Int -> }) to (R.string.looking_for to R.array.looking_for_arr),
-                (binding.eyeColorLayout to { _: String, _: Int -> }) to (R.string.eye_color to R.array.eye_color_arr),
-                (binding.hairColorLayout to { _: String, _: Int -> }) to (R.string.hair_color to R.array.hair_color_arr),
-                (binding.ethnicityLayout to { _: String, _: Int -> }) to (R.string.ethnicity to R.array.ethnicity_arr),
-                (binding.liveLayout to { _: String, _: Int -> }) to (R.string.live_status to R.array.live_arr),
-                (binding.childrenLayout to { _: String, _: Int -> }) to (R.string.children to R.array.children_arr),
-                (binding.smokingLayout to { _: String, _: Int -> }) to (R.string.smoking to R.array.smoking_arr),
-                (binding.drinkingLayout to { _: String, _: Int -> }) to (R.string.drinking to R.array.drinking_arr))
+                (binding.incomeLayout to PopListIncome) to ((if (UserService.isDaddy()) R.string.income else R.string.education) to if (UserService.isDaddy()) R.array.income_arr else R.array.education_arr),
+                (binding.relationshipLayout to PopListRelationship) to (R.string.relationship to R.array.relationship_arr),
+                (binding.interestedLayout to PopListOrientation(this)) to (R.string.orientation to R.array.orientation_arr),
+                (binding.heightLayout to PopListHeight) to (R.string.height to R.array.height_arr),
+                (binding.bodyTypeLayout to PopListBodyType) to (R.string.body_type to R.array.body_type_arr),
+                (binding.lookingLayout to PopListLookingFor) to (R.string.looking_for to R.array.looking_for_arr),
+                (binding.eyeColorLayout to PopListEyeColor) to (R.string.eye_color to R.array.eye_color_arr),
+                (binding.hairColorLayout to PopListHairColor) to (R.string.hair_color to R.array.hair_color_arr),
+                (binding.ethnicityLayout to PopListEthnicity) to (R.string.ethnicity to R.array.ethnicity_arr),
+                (binding.liveLayout to PopListLiving) to (R.string.live_status to R.array.live_arr),
+                (binding.childrenLayout to PopListChildren) to (R.string.children to R.array.children_arr),
+                (binding.smokingLayout to PopListSmoking) to (R.string.smoking to R.array.smoking_arr),
+                (binding.drinkingLayout to PopListDrinking) to (R.string.drinking to R.array.drinking_arr))
     }
 
     private fun showListDialog(item: Pair<Pair<LinearLayout, (String, Int) -> Unit>, Pair<Int, Int>>) {
@@ -261,26 +261,24 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, UpdateInfo>() {
             add({ birthday }, { binding.birthday.text = ymdFormatter.format(toLong() * 1000L) })
             add({ language }, { binding.language.text = getLanguage(this) })
             add({ if (UserService.isDaddy()) net_assets else education }, {
-                // Stored values are indices into the string array, kept as text. A null or
-                // non-numeric value shows an empty field, which onBackPressed treats as unfilled.
-                binding.income.text = toIntOrNull()?.let {
-                    (if (UserService.isDaddy()) R.array.income_arr else R.array.education_arr).stringArr[it]
-                } ?: ""
+                // Stored values are the codes the pickers send (Translator). An empty value shows an
+                // empty field, which onBackPressed treats as unfilled.
+                binding.income.text = if (isEmpty()) "" else if (UserService.isDaddy()) Translator.income(this) else Translator.education(this)
             })
-            add({ looking_for }, { binding.looking.text = toIntOrNull()?.let { R.array.looking_for_arr.stringArr[it] } ?: "" })
+            add({ looking_for }, { binding.looking.text = if (isEmpty()) "" else Translator.lookingfor(this) })
 
-            add({ height }, { binding.height.text = toIntOrNull()?.let { R.array.height_arr.stringArr[it] } ?: "" })
-            add({ body_type }, { binding.bodyType.text = toIntOrNull()?.let { R.array.body_type_arr.stringArr[it] } ?: "" })
+            add({ height }, { binding.height.text = this })
+            add({ body_type }, { binding.bodyType.text = if (isEmpty()) "" else Translator.bodyType(this) })
             add({ sex_filter }, { binding.interested.text = toIntOrNull()?.let { R.array.orientation_arr.stringArr[it] } ?: "" })
-            add({ relationship }, { binding.relationship.text = toIntOrNull()?.let { R.array.relationship_arr.stringArr[it] } ?: "" })
+            add({ relationship }, { binding.relationship.text = if (isEmpty()) "" else Translator.relationship(this) })
 
-            add({ eye_color }, { binding.eyeColor.text = toIntOrNull()?.let { R.array.eye_color_arr.stringArr[it] } ?: "" })
-            add({ hair_color }, { binding.hairColor.text = toIntOrNull()?.let { R.array.hair_color_arr.stringArr[it] } ?: "" })
-            add({ ethnicity }, { binding.ethnicity.text = toIntOrNull()?.let { R.array.ethnicity_arr.stringArr[it] } ?: "" })
-            add({ live_status }, { binding.live.text = toIntOrNull()?.let { R.array.live_arr.stringArr[it] } ?: "" })
-            add({ children_count }, { binding.children.text = toIntOrNull()?.let { R.array.children_arr.stringArr[it] } ?: "" })
-            add({ smoking }, { binding.smoking.text = toIntOrNull()?.let { R.array.smoking_arr.stringArr[it] } ?: "" })
-            add({ drinking }, { binding.drinking.text = toIntOrNull()?.let { R.array.drinking_arr.stringArr[it] } ?: "" })
+            add({ eye_color }, { binding.eyeColor.text = if (isEmpty()) "" else Translator.eyeColor(this) })
+            add({ hair_color }, { binding.hairColor.text = if (isEmpty()) "" else Translator.hairColor(this) })
+            add({ ethnicity }, { binding.ethnicity.text = if (isEmpty()) "" else Translator.ethnicity(this) })
+            add({ live_status }, { binding.live.text = if (isEmpty()) "" else Translator.living(this) })
+            add({ children_count }, { binding.children.text = if (isEmpty()) "" else Translator.children(this) })
+            add({ smoking }, { binding.smoking.text = if (isEmpty()) "" else Translator.smoking(this) })
+            add({ drinking }, { binding.drinking.text = if (isEmpty()) "" else Translator.drinking(this) })
 
             add({ signature }, { binding.aboutMe.text = this })
             add({ occupation }, { binding.occupation.text = this })

@@ -97,8 +97,8 @@ class EditProfileViewModel(override val initModel: UpdateInfo) : AFViewModel<Upd
                 // Cuts three trailing digits from the timestamp's text, e.g. 946684800123 becomes
                 // "946684800"; a time below 1000 leaves an empty string.
                 model.birthday_timestamp = mutation.time.toString().dropLast(3)
-                // The formatted date is built from the full, uncut time value.
-                model.birthday = ymdFormatter.format(mutation.time)
+                // birthday takes the same epoch seconds, the form the screen shows it from.
+                model.birthday = model.birthday_timestamp
             }
             is SetAddressValue -> {
                 model.country = mutation.value.country
