@@ -30,7 +30,7 @@ class PlayStoryViewModel(override val initModel: ItemStoryModel) : AFViewModel<I
         return when (event) {
             // No mutation is emitted directly. The new like state is posted to the bus and comes
             // back through transformMutation, so every view model showing this story updates.
-            ToggleEvent -> (if (currentModel().isLike) LikeStory.dislike(currentModel().storyId) else LikeStory.dislike(currentModel().storyId))
+            ToggleEvent -> (if (currentModel().isLike) LikeStory.dislike(currentModel().storyId) else LikeStory.like(currentModel().storyId))
                     .request(true)
                     .loading()
                     .doOnNext { post(ToggleLikeStory(currentModel().storyId, !currentModel().isLike)) }
