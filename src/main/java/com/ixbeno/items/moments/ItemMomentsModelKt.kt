@@ -84,7 +84,7 @@ val ItemMomentsModel.isVerify: Boolean get() = verify
 /** The badge of ad or top moments; the view shows it for top moments only. */
 val ItemMomentsModel.recommend: Boolean get() = ItemMomentsAdOrTop(this)
 val ItemMomentsModel.like: Boolean get() = ItemMomentsIsLikeFilter(this)
-/** Entries with neither like nor comment controls (ads) show the more button in their place. */
-val ItemMomentsModel.showMoreLayout: Boolean get() = !showLike && !showComment
+/** Every moment but an ad shows the more button: delete on one's own (ItemMomentsIsOwnFilter), report on another's. */
+val ItemMomentsModel.showMoreLayout: Boolean get() = !isAd
 val ItemMomentsModel.showRecommendTips: Boolean get() = ItemMomentsIsRecommendFilter(this)
 val ItemMomentsModel.dot: Boolean get() = ItemMomentsDotFilter(this)
