@@ -54,6 +54,8 @@ class SudyMessageFragment : EmptyBaseFragment() {
         }
         binding.sugarLayout.setOnClickListener { requireContext().startActivity<LikeActivity>() }
         binding.visitorLayout.setOnClickListener { requireContext().startActivity<VisitorListActivity>() }
+        // The tab is first added shown, so no onHiddenChanged tells of this first visit.
+        if (!isHidden) showRules()
     }
 
     override fun initBinding(layout: View) {
@@ -71,11 +73,15 @@ class SudyMessageFragment : EmptyBaseFragment() {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (hidden) return
-        // Each time the tab is chosen, until the rules are agreed to.
+        showRules()
+        refresh()
+    }
+
+    // Each time the tab is chosen, until the rules are agreed to.
+    private fun showRules() {
         if (UserService.prefs?.getBoolean("SugatTips", false) == false) {
             requireContext().startActivity<SugarTipsActivity>()
         }
-        refresh()
     }
 
     private fun refresh() {

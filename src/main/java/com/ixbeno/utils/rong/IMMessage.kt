@@ -30,6 +30,7 @@ import com.ixbeno.utils.LocationMessageSelected
 import com.ixbeno.utils.MessageBanned
 import com.ixbeno.utils.MessageCountManager
 import com.ixbeno.utils.MessageManager
+import com.ixbeno.utils.UnreadHelper
 import com.ixbeno.utils.ex.app
 import com.ixbeno.utils.ex.isMomentsPush
 import com.ixbeno.utils.ex.isSudy
@@ -119,6 +120,7 @@ object IMMessage : RongIM.LocationProvider, RongIM.ConversationListBehaviorListe
     }
 
     override fun onReceived(message: Message, i: Int): Boolean {
+        UnreadHelper.updateMessage()
         val content = message.content
 
         when (content) {
