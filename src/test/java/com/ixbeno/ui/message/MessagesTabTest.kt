@@ -15,6 +15,7 @@ import com.ixbeno.network.request.user.EmailLoginRequest
 import com.ixbeno.ui.MainActivity
 import com.ixbeno.utils.RegisterManager
 import com.ixbeno.utils.rong.IMUtil
+import io.rong.imkit.RongIM
 import io.rong.imlib.MessageStore
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
@@ -32,6 +33,8 @@ import org.robolectric.Shadows.shadowOf
 /** Issue 15, job 4: the Messages tab opens the community rules on its first visit until agreed; a new message raises its badge. */
 class MessagesTabTest : BackendTest() {
     private val app = RuntimeEnvironment.getApplication()
+    private var me = ""
+    private var bob = ""
 
     private fun settle() = repeat(4) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
 
@@ -44,6 +47,10 @@ class MessagesTabTest : BackendTest() {
     fun signOut() {
         UserService.logout()
         agree = false
+        // the IM stand-in's store outlives this backend, whose user ids the next one gives again
+        listOf(me to bob, bob to me).forEach { (owner, other) ->
+            MessageStore.delete(owner, MessageStore.messages(owner, Conversation.ConversationType.PRIVATE, other).map { it.messageId }.toIntArray())
+        }
     }
 
     @Test
@@ -52,8 +59,10 @@ class MessagesTabTest : BackendTest() {
         Settings.System.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0a1b2c3d4e5f6071")
         agree = true
         IMUtil.init(app)
-        val bob = signUp("Bob")
-        val me = signUp("Mia")
+        // Mia first: the id of the other user stays clear of the first user of earlier tests, whose screens may
+        // still be open on a conversation with that id (and mark it read)
+        me = signUp("Mia")
+        bob = signUp("Bob")
         UserService.logout()
         EmailLoginRequest(null, "Mia.tab@example.com", "secret1").request().await()
         waitFor("IM connection") { RongIMClient.getInstance().currentUserId == me }
@@ -75,8 +84,10 @@ class MessagesTabTest : BackendTest() {
         settle()
         assertNull(shadowOf(app).nextStartedActivity)
 
+        // Bob's device sends him a text through the IM stand-in
         MessageStore.send(bob, Message.obtain(me, Conversation.ConversationType.PRIVATE, TextMessage("hi")))
         settle()
-        assertEquals("1", main.findViewById<TextView>(R.id.ac_main_unread_text).run { if (visibility == View.VISIBLE) text.toString() else "" })
+        assertEquals("IM as ${RongIMClient.getInstance().currentUserId} ($me), ${RongIM.getInstance().totalUnreadCount} unread", "1",
+                main.findViewById<TextView>(R.id.ac_main_unread_text).run { if (visibility == View.VISIBLE) text.toString() else "" })
     }
 }
