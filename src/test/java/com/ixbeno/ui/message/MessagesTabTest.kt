@@ -84,7 +84,7 @@ class MessagesTabTest : BackendTest() {
         settle()
         assertNull(shadowOf(app).nextStartedActivity)
 
-        // Bob's device sends him a text through the IM stand-in
+        // Bob's device sends Mia a text through the IM stand-in
         MessageStore.send(bob, Message.obtain(me, Conversation.ConversationType.PRIVATE, TextMessage("hi")))
         settle()
         assertEquals("IM as ${RongIMClient.getInstance().currentUserId} ($me), ${RongIM.getInstance().totalUnreadCount} unread", "1",
