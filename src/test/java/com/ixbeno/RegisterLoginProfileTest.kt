@@ -37,7 +37,7 @@ class RegisterLoginProfileTest : BackendTest() {
         assertEquals("Mia", profile.realname)
         assertEquals("b", profile.type)
         assertEquals("Paris", profile.city)
-        assertEquals("2000-01-01", profile.birthday)
+        assertEquals("946684800", profile.birthday) // seconds, as Edit profile reads it
         assertTrue(detail.image_urls.first().image_url.isNotEmpty())
         UserService.logout()
     }

@@ -266,7 +266,11 @@ final class Accounts {
         });
 
         // other people's profiles
-        reg("im_get_user_detail", "", c -> c.db.card(c.me, viewable(c), c.here()));
+        reg("im_get_user_detail", "", c -> {
+            JsonObject o = c.db.card(c.me, viewable(c), c.here());
+            put(o, "birthday", s(o, "birthday_timestamp")); // UserProfile.birthday is read as seconds (Edit profile)
+            return o;
+        });
         reg("sudy_detail", "", c -> {
             JsonObject u = viewable(c);
             if (u != c.me && !(c.s("is_trace_visit").equals("1") && c.db.vip(c.me))) {

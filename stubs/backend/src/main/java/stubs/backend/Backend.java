@@ -127,6 +127,7 @@ public final class Backend {
         db = new Store();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
+        db.publish("127.0.0.1:" + port());
         server.start();
     }
 

@@ -44,7 +44,11 @@ final class Money {
             for (JsonElement e : c.db.list("mall")) if (c.s("goods_type").isEmpty() || c.s("goods_type").equals(s(e.getAsJsonObject(), "goods_type"))) out.add(e);
             return out;
         });
-        reg("ad_list", "L", c -> new JsonArray());
+        reg("ad_list", "L", c -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject ad : c.db.ads) if (lng(s(ad, "ad_expire_time")) > c.db.now()) out.add(ad.deepCopy());
+            return out;
+        });
         reg("get_show_ads", "", c -> obj("is_show_ads", !c.db.vip(c.me)));
 
         // coins

@@ -5,6 +5,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import stubs.backend.Backend.Refuse;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
@@ -19,6 +24,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
+import javax.imageio.ImageIO;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
@@ -55,6 +61,7 @@ final class Store {
     final Map<String, String> lastCode = new HashMap<>();
     final Set<String> paid = new HashSet<>();
     final Map<String, Object[]> files = new HashMap<>();
+    final List<JsonObject> ads = new ArrayList<>();
     private long seq = 1000, last;
 
     // ---- values ----
@@ -189,6 +196,41 @@ final class Store {
     }
 
     boolean blocked(String a, String b) { return has("block", a, b) || has("block", b, a); }
+
+    /** What only the server makes, once it knows its address: the support account and the ads, with their images and pages. */
+    void publish(String host) {
+        String url = "http://" + host + "/files/";
+        JsonObject support = obj("support"), u = newUser();
+        users.remove(s(u, "user_id"));
+        put(u, "user_id", s(support, "user_id"));
+        put(u, "realname", s(support, "realname"));
+        setAvatar(u, "", url + file(png(s(support, "color"), 200, 200), "image/png"));
+        users.put(s(u, "user_id"), u);
+        for (JsonElement e : seed.getAsJsonArray("ads")) {
+            JsonObject ad = e.getAsJsonObject().deepCopy();
+            put(ad, "ad_image", url + file(png(s(ad, "color"), num(s(ad, "ad_image_width"), 1), num(s(ad, "ad_image_height"), 1)), "image/png"));
+            put(ad, "ad_extra", url + file(s(ad, "page").getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8"));
+            ad.remove("color");
+            ad.remove("page");
+            ads.add(ad);
+        }
+    }
+
+    /** A PNG of one colour (#rrggbb). */
+    static byte[] png(String color, int width, int height) {
+        try {
+            BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = image.createGraphics();
+            g.setColor(Color.decode(color));
+            g.fillRect(0, 0, width, height);
+            g.dispose();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", out);
+            return out.toByteArray();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     // ---- accounts ----
 
@@ -355,6 +397,7 @@ final class Store {
         put(o, "platform", s(u, "_platform"));
         put(o, "third_user_id", s(u, "_third_id"));
         put(o, "info_update", created);
+        put(o, "user_connected_status", "1");
         o.add("images", u.getAsJsonArray("_images").deepCopy());
         return o;
     }

@@ -1,11 +1,14 @@
 // Stand-in for mobile-ffmpeg (com.arthenica.mobileffmpeg), which no registry serves and which no
-// served package replaces: it cannot transcode, so every execution logs that and ends with a
-// failure return code, given to the callback on the main thread.
+// served package replaces. It does not transcode: for the commands the app builds
+// ("-y -i SRC ... DEST") it writes SRC's bytes to DEST and answers RETURN_CODE_SUCCESS; a missing
+// SRC or a command of another form answers a failure code. The answer reaches the callback on
+// the main thread.
 package com.arthenica.mobileffmpeg
 
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import java.io.File
 import java.util.concurrent.atomic.AtomicLong
 
 fun interface ExecuteCallback {
@@ -40,10 +43,13 @@ object FFmpeg {
     fun executeAsync(command: String, callback: ExecuteCallback): Long {
         val id = ids.incrementAndGet()
         Handler(Looper.getMainLooper()).post {
-            val text = "ffmpeg is not available in this build; cannot run: $command"
-            Log.w("mobile-ffmpeg", text)
+            val words = command.trim().split(Regex("\\s+"))
+            val source = if (words.size >= 4 && words[0] == "-y" && words[1] == "-i") File(words[2]) else null
+            val copied = source != null && source.isFile && runCatching { source.copyTo(File(words.last()), true) }.isSuccess
+            val text = if (copied) "copied ${words[2]} to ${words.last()} (no transcoding in this build)" else "cannot run: $command"
+            Log.i("mobile-ffmpeg", text)
             Config.logCallback?.apply(LogMessage(id, text))
-            callback.apply(id, Config.RETURN_CODE_FAILURE)
+            callback.apply(id, if (copied) Config.RETURN_CODE_SUCCESS else Config.RETURN_CODE_FAILURE)
         }
         return id
     }
