@@ -41,6 +41,7 @@ class WebActivity : BaseActivity<NoViewModel, NoModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
+        setSupportActionBar(binding.root.findViewById(R.id.toolbar))
         supportActionBar?.title = pageTitle
         // A missing extra becomes an empty url.
         url = intent.getStringExtra("data")?:""

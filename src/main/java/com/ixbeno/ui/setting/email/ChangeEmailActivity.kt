@@ -35,6 +35,7 @@ class ChangeEmailActivity : BaseActivity<NoViewModel, NoModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
+        setSupportActionBar(binding.root.findViewById(R.id.toolbar))
         supportActionBar?.title = R.string.change_email.string
         binding.currentEmail.setText(UserService.user?.email ?: "")
         binding.submit.setOnClickListener {

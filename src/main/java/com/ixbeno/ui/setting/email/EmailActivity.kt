@@ -48,6 +48,7 @@ class EmailActivity : BaseActivity<NoViewModel, NoModel>() {
         super.initView(savedInstanceState)
 
         binding.toolbarLayout.toolbar.navigationIcon = resDrawable(R.mipmap.ic_editprofile_back)
+        setSupportActionBar(binding.toolbarLayout.toolbar)
         supportActionBar?.title = resString(R.string.email_first_up)
 
         binding.acMailSendVerificationEmail.background = DrawableBuilder().rounded().solidColor(resColor(R.color.c101)).build()

@@ -37,6 +37,7 @@ class SendEmailActivity :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        setSupportActionBar(binding.toolbar)
         supportActionBar?.title = R.string.email_up.getString()
 
         // The contact_sudy text is placed into the description here and passed again below, so
