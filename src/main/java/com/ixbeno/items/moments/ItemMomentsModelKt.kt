@@ -84,7 +84,7 @@ val ItemMomentsModel.isVerify: Boolean get() = verify
 /** The badge of ad or top moments; the view shows it for top moments only. */
 val ItemMomentsModel.recommend: Boolean get() = ItemMomentsAdOrTop(this)
 val ItemMomentsModel.like: Boolean get() = ItemMomentsIsLikeFilter(this)
-/** Every moment but an ad shows the more button: delete on one's own (ItemMomentsIsOwnFilter), report on another's. */
-val ItemMomentsModel.showMoreLayout: Boolean get() = !isAd
+/** One's own moment shows the more button (delete) in place of the like and comment controls. */
+val ItemMomentsModel.showMoreLayout: Boolean get() = ItemMomentsIsOwnFilter(this)
 val ItemMomentsModel.showRecommendTips: Boolean get() = ItemMomentsIsRecommendFilter(this)
 val ItemMomentsModel.dot: Boolean get() = ItemMomentsDotFilter(this)

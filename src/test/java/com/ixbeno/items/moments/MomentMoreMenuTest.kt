@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
-import com.afollestad.materialdialogs.list.getListAdapter
-import com.afollestad.materialdialogs.list.getRecyclerView
 import com.ixbeno.BackendTest
 import com.ixbeno.R
 import com.ixbeno.UserService
@@ -24,14 +22,13 @@ import com.ixbeno.utils.RegisterManager
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 15, job 3: a moment's more control deletes one's own moment and offers hide and report on another's. */
+/** Issue 15, job 3: one's own moment shows the more control, which deletes it; another's keeps its like control. */
 class MomentMoreMenuTest : BackendTest() {
 
     @After
@@ -52,33 +49,27 @@ class MomentMoreMenuTest : BackendTest() {
         return id
     }
 
-    /** The more control of the row showing text in the moments list of user, opened as the Me tab and profiles do. */
-    private fun moreOf(user: String, text: String): View {
+    /** The row showing text in the moments list of user, opened as the Me tab and profiles do. */
+    private fun rowOf(user: String, text: String): View {
         UserMomentsActivity.start(Robolectric.buildActivity(Activity::class.java).setup().get(), user)
         val list = Robolectric.buildActivity(UserMomentsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         waitFor("the moments of $user") { views(list.window.decorView).filterIsInstance<RecyclerView>().any { text in texts(it) } }
         settle()
-        val row = views(list.window.decorView).filterIsInstance<RecyclerView>().flatMap { r -> (0 until r.childCount).map { r.getChildAt(it) } }
+        return views(list.window.decorView).filterIsInstance<RecyclerView>().flatMap { r -> (0 until r.childCount).map { r.getChildAt(it) } }
                 .first { text in texts(it) }
-        return row.findViewById<View>(R.id.moreLayout).also { assertEquals(View.VISIBLE, it.visibility) }
     }
 
     @Test
-    fun moreDeletesMineAndOffersHideAndReportOnAnothers() {
+    fun moreDeletesMineAndAnothersKeepsLikeAndComment() {
         val bob = signUpWithMoment("Bob", "d")
         val ann = signUpWithMoment("Ann", "b")
 
-        moreOf(ann, "Ann's moment").performClick()
+        val bobs = rowOf(bob, "Bob's moment")
+        assertEquals(View.GONE, bobs.findViewById<View>(R.id.moreLayout).visibility)
+        assertEquals(View.VISIBLE, bobs.findViewById<View>(R.id.likeLayout).visibility)
+
+        rowOf(ann, "Ann's moment").findViewById<View>(R.id.moreLayout).also { assertEquals(View.VISIBLE, it.visibility) }.performClick()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
         waitFor("delete_moment") { UserMomentsListRequest(ann).requestList(true).await().isEmpty() }
-
-        moreOf(bob, "Bob's moment").performClick()
-        val menu = ShadowDialog.getLatestDialog() as MaterialDialog
-        val adapter = menu.getListAdapter()!!
-        @Suppress("UNCHECKED_CAST")
-        val items = (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).let { a ->
-            (0 until a.itemCount).flatMap { i -> texts(a.createViewHolder(menu.getRecyclerView(), 0).also { a.bindViewHolder(it, i) }.itemView) }
-        }
-        assertTrue(items.toString(), items.containsAll(listOf(app.getString(R.string.hide_this_post), app.getString(R.string.report))))
     }
 }
