@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixbeno.R
 import com.ixbeno.content.request.BuyFeatureRequest
+import com.ixbeno.texts
 import com.ixbeno.ui.MainActivity
 import com.ixbeno.ui.ScreensTest
 import com.ixbeno.ui.find.FindFragment

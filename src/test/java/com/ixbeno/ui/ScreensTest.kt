@@ -12,9 +12,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixbeno.BackendTest
 import com.ixbeno.R
-import com.ixbeno.content.request.UserInfoRegister
+import com.ixbeno.logIn
+import com.ixbeno.signUp
+import com.ixbeno.texts
 import com.ixbeno.network.Net
-import com.ixbeno.network.request.user.EmailLoginRequest
 import com.ixbeno.ui.common.UserProfileActivity
 import com.ixbeno.ui.find.FindFragment
 import com.ixbeno.ui.find.hot.HotFragment
@@ -54,15 +55,8 @@ abstract class ScreensTest : BackendTest() {
     }
 
     /** Signs up a daddy ("d") or a baby ("b") named name, whose profile the review passed if approved, and logs in as them. */
-    fun signUp(name: String, type: String, approved: Boolean = false): String {
-        val user = UserInfoRegister("${name.lowercase()}@example.com", "secret1", realname = name, sex = if (type == "d") "1" else "0",
-                type = type).request().await()
-        if (approved) backend.approve(user.user_id, "profile")
-        return logIn(name)
-    }
-
-    /** Logs in as name; gives their user id. */
-    fun logIn(name: String): String = EmailLoginRequest(null, "${name.lowercase()}@example.com", "secret1").request().await().user_id
+    fun signUp(name: String, type: String, approved: Boolean = false): String =
+            signUp(name, type, if (type == "d") "1" else "0").also { if (approved) { backend.approve(it, "profile"); logIn(name) } }
 
     /** The hot list of the Find tab, which the launched main shows first. */
     fun hotList(main: MainActivity): RecyclerView {
@@ -133,9 +127,6 @@ abstract class ScreensTest : BackendTest() {
 
     fun views(root: View): List<View> =
             listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
-
-    /** The texts shown under root. */
-    fun texts(root: View): List<String> = views(root).filter { it.isShown && it is TextView }.map { (it as TextView).text.toString() }
 
     /** The shown view under root whose text is text. */
     fun View.text(text: String): View =

@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixbeno.R
 import com.ixbeno.network.request.user.GetCoinsRequest
+import com.ixbeno.texts
 import com.ixbeno.ui.MainActivity
 import com.ixbeno.ui.ScreensTest
 import org.junit.Assert.assertEquals

@@ -3,6 +3,7 @@ package com.ixbeno.ui.common
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ixbeno.R
+import com.ixbeno.texts
 import com.ixbeno.ui.MainActivity
 import com.ixbeno.ui.ScreensTest
 import com.ixbeno.ui.coin.CoinActivity

@@ -7,6 +7,7 @@ import com.ixbeno.R
 import com.ixbeno.content.request.PostMoments
 import com.ixbeno.items.profile.ItemProfileStoryViewModel
 import com.ixbeno.items.story.ItemStoryViewModel
+import com.ixbeno.texts
 import com.ixbeno.ui.MainActivity
 import com.ixbeno.ui.ScreensTest
 import com.ixbeno.ui.story.UploadStory

@@ -5,7 +5,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixbeno.R
+import com.ixbeno.logIn
 import com.ixbeno.network.request.SudyDetailRequest
+import com.ixbeno.texts
 import com.ixbeno.ui.MainActivity
 import com.ixbeno.ui.ScreensTest
 import com.ixbeno.ui.common.UserProfileActivity
