@@ -26,7 +26,6 @@ import com.ixbeno.utils.SetOccupation
 import com.ixbeno.utils.SetOrientation
 import com.ixbeno.utils.SetRelationShip
 import com.ixbeno.utils.SetSmoking
-import com.ixbeno.ymdFormatter
 
 import io.reactivex.Observable
 
