@@ -84,7 +84,5 @@ val ItemMomentsModel.isVerify: Boolean get() = verify
 /** The badge of ad or top moments; the view shows it for top moments only. */
 val ItemMomentsModel.recommend: Boolean get() = ItemMomentsAdOrTop(this)
 val ItemMomentsModel.like: Boolean get() = ItemMomentsIsLikeFilter(this)
-/** One's own moment shows the more button (delete) in place of the like and comment controls. */
-val ItemMomentsModel.showMoreLayout: Boolean get() = ItemMomentsIsOwnFilter(this)
 val ItemMomentsModel.showRecommendTips: Boolean get() = ItemMomentsIsRecommendFilter(this)
 val ItemMomentsModel.dot: Boolean get() = ItemMomentsDotFilter(this)

@@ -131,21 +131,14 @@ open class ItemMomentsView<T :ItemMomentsModel, M>(val activity : Activity): IDe
                 // The recommend badge is never shown on ads, even when recommend is true.
                 recommend.visibility = if (this && !viewModel.currentModel().isAd) View.VISIBLE else View.GONE
             })
-            // In "more" mode the location, distance, like and comment controls are swapped for the more button
-            add({ this.showMoreLayout }, {
-                val others = if (this) View.GONE else View.VISIBLE
-                locationTv.visibility = others
-                distanceLayout.visibility = others
-                likeLayout.visibility = others
-                commentNumberLayout.visibility = others
-                moreLayout.visibility = if (this) View.VISIBLE else View.GONE
-            })
+            // An ad hides the location, distance, like, comment and more controls; other moments show them all
+            add({ this.isAd }, { ItemMomentsHideLayoutsBinder(locationTv, distanceLayout, likeLayout, commentNumberLayout, moreLayout)(this) })
             add({ this.like }, {
                 likeImage.isSelected = this
                 likeNumber.isSelected = this
             })
             add({ this.isVideo }, { play.visibility = if (this) View.VISIBLE else View.GONE })
-            add({ this.showMoreLayout }, { more.visibility = if (this) View.VISIBLE else View.GONE })
+            add({ ItemMomentsIsOwnFilter(this) }, { MoreIconApplier(more)(this) })
             add({ this.images }, {
                 // With 1 image only the single layout shows. With 2, row 0 shows. With 3 or more,
                 // rows 0 and 1 both show.

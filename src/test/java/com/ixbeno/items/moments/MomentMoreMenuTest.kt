@@ -22,13 +22,14 @@ import com.ixbeno.utils.RegisterManager
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 15, job 3: one's own moment shows the more control, which deletes it; another's keeps its like control. */
+/** Issue 15, job 3: the more control deletes one's own moment and offers hide and report on another's, beside its like control. */
 class MomentMoreMenuTest : BackendTest() {
 
     @After
@@ -50,25 +51,34 @@ class MomentMoreMenuTest : BackendTest() {
     }
 
     /** The row showing text in the moments list of user, opened as the Me tab and profiles do. */
-    private fun rowOf(user: String, text: String): View {
-        UserMomentsActivity.start(Robolectric.buildActivity(Activity::class.java).setup().get(), user)
-        val list = Robolectric.buildActivity(UserMomentsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        waitFor("the moments of $user") { views(list.window.decorView).filterIsInstance<RecyclerView>().any { text in texts(it) } }
+    private fun rowOf(list: Activity, text: String): View? {
         settle()
         return views(list.window.decorView).filterIsInstance<RecyclerView>().flatMap { r -> (0 until r.childCount).map { r.getChildAt(it) } }
-                .first { text in texts(it) }
+                .firstOrNull { text in texts(it) }
+    }
+
+    private fun open(user: String, text: String): Pair<Activity, View> {
+        UserMomentsActivity.start(Robolectric.buildActivity(Activity::class.java).setup().get(), user)
+        val list = Robolectric.buildActivity(UserMomentsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitFor("the moments of $user") { rowOf(list, text) != null }
+        return list to rowOf(list, text)!!
     }
 
     @Test
-    fun moreDeletesMineAndAnothersKeepsLikeAndComment() {
+    fun moreDeletesMineAndOffersHideAndReportOnAnothers() {
         val bob = signUpWithMoment("Bob", "d")
         val ann = signUpWithMoment("Ann", "b")
 
-        val bobs = rowOf(bob, "Bob's moment")
-        assertEquals(View.GONE, bobs.findViewById<View>(R.id.moreLayout).visibility)
+        val (bobsList, bobs) = open(bob, "Bob's moment")
         assertEquals(View.VISIBLE, bobs.findViewById<View>(R.id.likeLayout).visibility)
+        bobs.findViewById<View>(R.id.moreLayout).also { assertEquals(View.VISIBLE, it.visibility) }.performClick()
+        settle()
+        val items = views((ShadowDialog.getLatestDialog() as MaterialDialog).window!!.decorView).filterIsInstance<RecyclerView>().single()
+        assertEquals(listOf("Hide this post", "Block", "Report"), texts(items))
+        items.getChildAt(0).performClick()
+        assertNull(rowOf(bobsList, "Bob's moment"))
 
-        rowOf(ann, "Ann's moment").findViewById<View>(R.id.moreLayout).also { assertEquals(View.VISIBLE, it.visibility) }.performClick()
+        open(ann, "Ann's moment").second.findViewById<View>(R.id.moreLayout).performClick()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
         waitFor("delete_moment") { UserMomentsListRequest(ann).requestList(true).await().isEmpty() }
     }
