@@ -4,8 +4,7 @@ import android.view.View
 import com.ixbeno.BackendTest
 import com.ixbeno.R
 import com.ixbeno.UserService
-import com.ixbeno.content.request.UserInfoRegister
-import com.ixbeno.network.request.user.EmailLoginRequest
+import com.ixbeno.signUp
 import com.ixbeno.utils.pay.GooglePayAdapter
 import com.ixbeno.utils.pay.PaymentHelper
 import com.torririx.base.pay.PurchaseStatus
@@ -24,8 +23,7 @@ class VipPurchaseTest : BackendTest() {
 
     @Test
     fun aPaidPurchaseShowsThePremiumState() {
-        UserInfoRegister("vip@example.com", "secret1").request().await()
-        EmailLoginRequest(null, "vip@example.com", "secret1").request().await()
+        signUp("Vip", "d", "1")
         val premium = Robolectric.buildActivity(PremiumActivity::class.java).setup().get()
         PaymentHelper.init(premium) // as MainActivity does
         val upgrade = premium.findViewById<View>(R.id.upgrade)

@@ -3,8 +3,7 @@ package com.ixbeno.utils.rong
 import com.ixbeno.BackendTest
 import com.ixbeno.UserService
 import com.ixbeno.contactSudyId
-import com.ixbeno.content.request.UserInfoRegister
-import com.ixbeno.network.request.user.EmailLoginRequest
+import com.ixbeno.signUp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,8 +17,7 @@ class SupportAccountTest : BackendTest() {
 
     @Test
     fun theSupportConversationShowsItsNameAndAvatar() {
-        UserInfoRegister("help@example.com", "secret1").request().await()
-        EmailLoginRequest(null, "help@example.com", "secret1").request().await()
+        signUp("Help", "b", "0")
         val support = IMUtil.getUser(contactSudyId).await()
         assertEquals("Sudy", support.name)
         assertTrue(support.portraitUri.toString().startsWith(backend.baseUrl() + "files/"))
