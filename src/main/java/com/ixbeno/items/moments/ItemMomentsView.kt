@@ -110,7 +110,7 @@ open class ItemMomentsView<T :ItemMomentsModel, M>(val activity : Activity): IDe
             })
             add({ this.username }, { nameTv.text = this })
             add({ this.content }, { contentTv.text = this })
-            add({ this.time }, { timeTv.text = this })
+            add({ this.time }, { ItemMomentsTimeBinder(timeTv)(this) })
             add({ this.location }, { ItemMomentsLocationBinder(locationTv)(this) })
             add({ this.distance }, { distanceTv.text = this })
             add({ this.commentNumber }, {

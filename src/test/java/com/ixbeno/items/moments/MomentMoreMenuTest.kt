@@ -2,6 +2,7 @@ package com.ixbeno.items.moments
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -53,6 +54,7 @@ class MomentMoreMenuTest : ScreensTest() {
 
         val (bobsList, bobs) = open(bob, "Bob's moment")
         assertEquals(View.VISIBLE, bobs.findViewById<View>(R.id.likeLayout).visibility)
+        assertEquals("1 min ago", bobs.findViewById<TextView>(R.id.time).text.toString()) // issue 21: its time, not create_time
         bobs.findViewById<View>(R.id.moreLayout).also { assertEquals(View.VISIBLE, it.visibility) }.performClick()
         settle()
         val items = views(dialog()).filterIsInstance<RecyclerView>().single()
