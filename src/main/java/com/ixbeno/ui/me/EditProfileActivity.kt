@@ -269,7 +269,7 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, UpdateInfo>() {
 
             add({ height }, { binding.height.text = this })
             add({ body_type }, { binding.bodyType.text = if (isEmpty()) "" else Translator.bodyType(this) })
-            add({ sex_filter }, { binding.interested.text = toIntOrNull()?.let { R.array.orientation_arr.stringArr[it] } ?: "" })
+            add({ SexFilterGetter(this) }, { InterestedSetter(this@EditProfileActivity)(this) })
             add({ relationship }, { binding.relationship.text = if (isEmpty()) "" else Translator.relationship(this) })
 
             add({ eye_color }, { binding.eyeColor.text = if (isEmpty()) "" else Translator.eyeColor(this) })
