@@ -72,7 +72,7 @@ class MeViewModel : AFViewModel<MeModel>() {
         return Observable.mergeArray(mutation, userObservable, ChangeEmail::class.java.toObservable(),
             VerifyEmail::class.java.toObservable(), BecomeVip::class.java.toObservable(),
             HideRedPoint::class.java.toObservable(), PostVerify::class.java.toObservable(),
-            RevealVerify::class.java.toObservable(), StateUpdated::class.java.toObservable(),
+            RevealVerify::class.java.toObservable(), StateUpdated::class.java.toObservable(), UpdateMeModel::class.java.toObservable(),
             CloseCompanion::class.java.toStickObservable(), OpenCompanion::class.java.toStickObservable())
     }
 
