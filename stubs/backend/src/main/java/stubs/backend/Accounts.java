@@ -209,6 +209,8 @@ final class Accounts {
         reg("change_avatar", "L", c -> {
             List<String> urls = c.save("img[]");
             if (urls.isEmpty()) throw new Refuse("0", "img[] is required");
+            JsonArray images = c.me.getAsJsonArray("_images");
+            for (JsonElement e : images) if (s(e.getAsJsonObject(), "image_type").equals("0")) { images.remove(e); break; }
             c.db.setAvatar(c.me, idOf(urls.get(0)), urls.get(0));
             return Store.arr(List.of(c.me.getAsJsonArray("_images").get(0).getAsJsonObject().deepCopy()));
         });

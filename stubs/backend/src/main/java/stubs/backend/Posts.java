@@ -73,7 +73,7 @@ final class Posts {
         });
         reg("submit_moment_comment", "", c -> {
             JsonObject m = live(c);
-            String text = c.need("comment_content"), to = c.s("to_user_id").isEmpty() ? s(m, "user_id") : c.s("to_user_id");
+            String text = c.need("comment_content"), to = c.s("to_user_id");
             if (c.db.blocked(c.uid(), to) || c.db.blocked(c.uid(), s(m, "user_id"))) throw new Refuse("50047", "You cannot comment here");
             JsonObject cm = c.db.row("comments", "comment_id", obj("moment_id", s(m, "moment_id"), "begins_user_id", c.uid(), "to_user_id", to,
                     "comment_content", text, "create_time", c.db.stamp()));

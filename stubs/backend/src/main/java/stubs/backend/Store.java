@@ -499,7 +499,7 @@ final class Store {
         put(o, "audio_count", u.has("_voice"));
         JsonArray contacts = new JsonArray();
         for (JsonElement e : u.getAsJsonArray("_contact"))
-            contacts.add(obj("contact_info_type", s(e.getAsJsonObject(), "contact_info_type"), "contact_info_content", contact ? s(e.getAsJsonObject(), "contact_info_content") : ""));
+            contacts.add(obj("contact_info_type", s(e.getAsJsonObject(), "contact_info_type"), "contact_info_content", s(e.getAsJsonObject(), "contact_info_content")));
         o.add("contact_info", contacts);
         put(o, "can_view_contact_info", contact);
         put(o, "is_follow", has("follow", vi, ui));
