@@ -1,0 +1,77 @@
+package com.ixbeno.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import com.ixbeno.R
+import com.ixbeno.items.talks.ItemTalkModel
+import com.ixbeno.ui.coin.CoinActivity
+import com.ixbeno.ui.coin.CoinMallActivity
+import com.ixbeno.ui.coin.CoinMallHistoryActivity
+import com.ixbeno.ui.coin.FreeCoinActivity
+import com.ixbeno.ui.message.ConversationActivity
+import com.ixbeno.ui.talks.SubmitAnswerActivity
+import com.ixbeno.ui.talks.SugarTalkActivity
+import com.ixbeno.utils.rong.IMUtil
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+
+/** Jobs whose control a finger could not see or hit at 360x640 dp: each is tapped where it is shown, with a size. */
+class TapTargetsTest : ScreensTest() {
+
+    /** Taps v as a finger does: it is shown, with a size, and shows its label or image. */
+    private fun tap(v: View) {
+        val seen = (v is TextView && v.text.isNotBlank()) || (v is ImageView && v.drawable != null)
+        assertTrue("${app.resources.getResourceEntryName(v.id)} shown, with a size and its label or image", v.isShown && v.width > 0 && v.height > 0 && seen)
+        v.performClick()
+    }
+
+    /** The screen that start(host) asks for, opened as the host would. */
+    private fun <T : Activity> open(screen: Class<T>, start: (Activity) -> Unit): T {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        start(host)
+        return follow(host, screen).also { settle() }
+    }
+
+    @Test
+    fun theChatsBackImageClosesIt() {
+        val bea = signUp("Bea", "b", approved = true)
+        signUp("Dan", "d", approved = true)
+        val chat = open(ConversationActivity::class.java) { IMUtil.startPrivate(it, bea, "Bea") }
+        tap(chat.findViewById(R.id.back))
+        assertTrue(chat.isFinishing)
+    }
+
+    @Test
+    fun theCoinsScreenOpensFreeCoins() {
+        signUp("Ann", "b", approved = true)
+        val coins = open(CoinActivity::class.java) { CoinActivity.start(it) }
+        tap(coins.window.decorView.text(app.getString(R.string.earn_free_coins)))
+        follow(coins, FreeCoinActivity::class.java)
+    }
+
+    @Test
+    fun theCoinMallOpensItsHistory() {
+        signUp("Cat", "b", approved = true)
+        val mall = open(CoinMallActivity::class.java) { it.startActivity(Intent(it, CoinMallActivity::class.java)) }
+        tap(mall.window.decorView.text(app.getString(R.string.purchased_goods)))
+        follow(mall, CoinMallHistoryActivity::class.java)
+    }
+
+    @Test
+    fun aTalkIsAnsweredFromItsScreen() {
+        signUp("Eve", "b", approved = true)
+        val talk = open(SugarTalkActivity::class.java) {
+            SugarTalkActivity.start(it, ItemTalkModel("1", "What makes a perfect first date?", "Tell us about yours.", listOf(), "0", "0", false))
+        }
+        tap(talk.window.decorView.text(app.getString(R.string.write_an_answer)))
+        val write = follow(talk, SubmitAnswerActivity::class.java)
+        write.findViewById<EditText>(R.id.ac_post_moment_edit).setText("A walk by the river")
+        tap(write.window.decorView.text(app.getString(R.string.post)))
+        until("the answer posted") { write.isFinishing }
+    }
+}
