@@ -21,12 +21,14 @@ import com.ixbeno.ui.find.FindFragment
 import com.ixbeno.ui.find.hot.HotFragment
 import com.ixbeno.utils.pay.GooglePayAdapter
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -46,6 +48,12 @@ abstract class ScreensTest : BackendTest() {
     }
 
     val app: Application get() = RuntimeEnvironment.getApplication()
+
+    /** The screens this test started; closed after it, so that none of them reacts to the app-wide events of a later test. */
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun closeScreens() = opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
 
     @Before
     fun consentGiven() {
@@ -96,14 +104,14 @@ abstract class ScreensTest : BackendTest() {
     fun launch(): Activity {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).also { opened += it }.setup().get()
     }
 
     /** The screen that from asked for, started from its Intent as the host would. */
     fun <T : Activity> follow(from: Activity, screen: Class<T>): T {
         val next = shadowOf(from).nextStartedActivity ?: throw AssertionError("${from.javaClass.simpleName} started nothing")
         assertEquals(screen.name, (next.component ?: next.resolveActivity(app.packageManager))?.className)
-        return Robolectric.buildActivity(screen, next).setup().get()
+        return Robolectric.buildActivity(screen, next).also { opened += it }.setup().get()
     }
 
     /**
