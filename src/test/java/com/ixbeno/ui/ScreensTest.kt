@@ -21,7 +21,6 @@ import com.ixbeno.ui.find.FindFragment
 import com.ixbeno.ui.find.hot.HotFragment
 import com.ixbeno.utils.pay.GooglePayAdapter
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
@@ -49,11 +48,11 @@ abstract class ScreensTest : BackendTest() {
 
     val app: Application get() = RuntimeEnvironment.getApplication()
 
-    /** The screens this test started; closed after it, so that none of them reacts to the app-wide events of a later test. */
+    /** The screens this test started, with the controllers that can close them. */
     private val opened = mutableListOf<ActivityController<*>>()
 
-    @After
-    fun closeScreens() = opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+    /** Closes screen as the host does, so that it no longer reacts to the app-wide events of a later test. */
+    fun close(screen: Activity) = opened.single { it.get() === screen }.pause().stop().destroy()
 
     @Before
     fun consentGiven() {

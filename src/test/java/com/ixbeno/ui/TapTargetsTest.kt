@@ -26,8 +26,8 @@ class TapTargetsTest : ScreensTest() {
     /** Taps v as a finger does: it is shown, with a size, and shows its label or image. */
     private fun tap(v: View) {
         val seen = (v is TextView && v.text.isNotBlank()) || (v is ImageView && v.drawable != null)
-        assertTrue("${app.resources.getResourceEntryName(v.id)} shown, with a size and its label or image", v.isShown && v.width > 0 && v.height > 0 && seen)
-        v.performClick()
+        assertTrue("${app.resources.getResourceEntryName(v.id)} shows its label or image", seen)
+        v.tap()
     }
 
     /** The screen that start(host) asks for, opened as the host would. */
@@ -51,7 +51,8 @@ class TapTargetsTest : ScreensTest() {
         signUp("Ann", "b", approved = true)
         val coins = open(CoinActivity::class.java) { CoinActivity.start(it) }
         tap(coins.window.decorView.text(app.getString(R.string.earn_free_coins)))
-        follow(coins, FreeCoinActivity::class.java)
+        close(follow(coins, FreeCoinActivity::class.java))
+        close(coins) // the coin screens react to the coin changes of later tests
     }
 
     @Test
@@ -59,7 +60,8 @@ class TapTargetsTest : ScreensTest() {
         signUp("Cat", "b", approved = true)
         val mall = open(CoinMallActivity::class.java) { it.startActivity(Intent(it, CoinMallActivity::class.java)) }
         tap(mall.window.decorView.text(app.getString(R.string.purchased_goods)))
-        follow(mall, CoinMallHistoryActivity::class.java)
+        close(follow(mall, CoinMallHistoryActivity::class.java))
+        close(mall)
     }
 
     @Test

@@ -75,7 +75,7 @@ class ChangeAvatarTest : ScreensTest() {
         assertEquals(2, images.size)
         assertEquals(second.image_id, images[1].image_id)
         assertTrue("the new one first", images[0].image_id !in listOf(first.image_id, second.image_id))
-        edit.finish()
-        assertEquals(2, shown(open()).size)
+        close(edit)
+        open().let { assertEquals(2, shown(it).size); close(it) }
     }
 }

@@ -41,9 +41,10 @@ class EditProfileInterestedTest : ScreensTest() {
         editProfile().apply {
             assertEquals("Straight", binding.interested.text.toString())
             pick("Bisexual", "1")
+            close(this)
         }
         signUp("Eve", "b")
-        editProfile().pick("Straight", "2")
+        editProfile().apply { pick("Straight", "2"); close(this) }
         logIn("Eve")
         assertEquals("2", UserService.user!!.sex_filter)
     }

@@ -8,6 +8,7 @@ import com.ixbeno.UserService
 import com.ixbeno.network.request.UserProfileRequest
 import com.ixbeno.texts
 import com.ixbeno.ui.ScreensTest
+import com.ixbeno.ui.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,9 +23,7 @@ class EditProfileRowsTest : ScreensTest() {
     fun signOut() = UserService.logout()
 
     private fun tap(view: View) {
-        assertTrue("${app.resources.getResourceEntryName(view.id)} shown with a size",
-                view.isShown && view.width > 0 && view.height > 0)
-        view.performClick(); settle()
+        view.tap(); settle()
     }
 
     /** Taps the row of the list dialog that reads option. */
@@ -51,6 +50,7 @@ class EditProfileRowsTest : ScreensTest() {
         }
         edit.onBackPressed()
         until("update_info answered") { edit.isFinishing }
+        close(edit)
         val detail = UserProfileRequest(me).requestList().await().single().second
         assertEquals(listOf("Hi there", "Light Smoker"), listOf(detail.greeting_words, detail.smoking))
     }

@@ -11,6 +11,7 @@ import com.ixbeno.ui.ScreensTest
 import com.ixbeno.ui.message.follow.FollowActivity
 import com.ixbeno.ui.message.like.LikeActivity
 import com.ixbeno.ui.message.visitor.VisitorListActivity
+import com.ixbeno.ui.tap
 import com.ixbeno.utils.rong.IMUtil
 import io.rong.imkit.widget.adapter.ConversationListAdapter
 import io.rong.imlib.MessageStore
@@ -41,8 +42,7 @@ class MessagesTabFingerTest : ScreensTest() {
     /** The control that shows label, once a finger can hit it (shown, with a size), clicked. */
     private fun tap(screen: View, label: String) {
         val control = generateSequence(screen.text(label)) { it.parent as? View }.first { it.hasOnClickListeners() }
-        assertTrue("$label: ${control.width}x${control.height}", control.isShown && control.width > 0 && control.height > 0)
-        control.performClick()
+        control.tap()
         settle()
     }
 
@@ -52,6 +52,7 @@ class MessagesTabFingerTest : ScreensTest() {
         IMUtil.init(app)
         me = signUp("Mia", "b")
         bob = signUp("Bob", "d")
+        UserService.logout() // the IM connects at a log-in only after a log-out, whoever an earlier test left logged in
         logIn("Mia")
         until("IM connection") { RongIMClient.getInstance().currentUserId == me }
         UserService.prefs!!.edit().putBoolean("SugatTips", true).commitNow()
