@@ -4,10 +4,13 @@ import android.app.Activity
 import android.app.Application
 import android.content.BroadcastReceiver
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.view.inspector.WindowInspector
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixbeno.BackendTest
@@ -122,6 +125,7 @@ abstract class ScreensTest : BackendTest() {
         while (!done()) {
             if (System.currentTimeMillis() > end) throw AssertionError("$what: not within 60 s")
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            frame()
             Thread.sleep(5)
         }
     }
@@ -129,8 +133,12 @@ abstract class ScreensTest : BackendTest() {
     /** Lets the requests started meanwhile answer and their answers be shown. */
     fun settle() = repeat(25) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40))
+        frame()
         Thread.sleep(10)
     }
+
+    /** Draws every window as a display's frame does: what moves on only as it is drawn (a pager's page change) moves on. */
+    private fun frame() = WindowInspector.getGlobalWindowViews().filter { it.isShown }.forEach { it.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))) }
 
     fun views(root: View): List<View> =
             listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()

@@ -30,6 +30,7 @@ class MeetupMessageTest : ScreensTest() {
         settle()
         val moments = main.supportFragmentManager.findFragmentByTag("tab1") as MomentsStoryFragment
         moments.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(3)!!.view.tap()
+        settle() // the meetups' page slides in
         val meetups = moments.childFragmentManager.fragments.filterIsInstance<MeetupFragment>().single().requireView()
         until("Dan's meetup") { views(meetups).any { it.id == R.id.apply && it.isShown } }
         val message = views(meetups).first { it.id == R.id.apply && it.isShown }
