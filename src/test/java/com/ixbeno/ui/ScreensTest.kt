@@ -55,7 +55,12 @@ abstract class ScreensTest : BackendTest() {
     private val opened = mutableListOf<ActivityController<*>>()
 
     /** Closes screen as the host does, so that it no longer reacts to the app-wide events of a later test. */
-    fun close(screen: Activity) = opened.single { it.get() === screen }.pause().stop().destroy()
+    fun close(screen: Activity) {
+        if (!screen.isDestroyed) opened.single { it.get() === screen }.pause().stop().destroy()
+    }
+
+    /** As a device does, a screen that finished is paused, stopped and destroyed (Robolectric leaves it resumed). */
+    private fun closeFinished() = opened.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
 
     @Before
     fun consentGiven() {
@@ -126,6 +131,7 @@ abstract class ScreensTest : BackendTest() {
             if (System.currentTimeMillis() > end) throw AssertionError("$what: not within 60 s")
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             frame()
+            closeFinished()
             Thread.sleep(5)
         }
     }
@@ -134,6 +140,7 @@ abstract class ScreensTest : BackendTest() {
     fun settle() = repeat(25) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40))
         frame()
+        closeFinished()
         Thread.sleep(10)
     }
 

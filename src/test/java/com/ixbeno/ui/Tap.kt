@@ -18,8 +18,12 @@ fun View.tap() {
     val name = name(this)
     assertTrue("$name is not shown", isShown)
     assertTrue("$name is ${width}x$height px", width > 0 && height > 0)
-    requestRectangleOnScreen(Rect(0, 0, width, height), true)
     val at = IntArray(2).also { getLocationInWindow(it) }
+    val seen = Rect()
+    if (!getGlobalVisibleRect(seen) || !seen.contains(at[0] + width / 2, at[1] + height / 2)) {
+        requestRectangleOnScreen(Rect(0, 0, width, height), true) // out of sight: the finger scrolls to it first
+        getLocationInWindow(at)
+    }
     val reached = touched(rootView, at[0] + width / 2f, at[1] + height / 2f)
     assertSame("a touch at the centre of $name reaches ${reached?.let(::name)}", this, reached)
     if (hasOnClickListeners() || touchListener(this) == null) {

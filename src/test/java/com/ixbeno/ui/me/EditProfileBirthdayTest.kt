@@ -26,7 +26,8 @@ class EditProfileBirthdayTest : BackendTest() {
         EmailLoginRequest(null, "birthday@example.com", "secret1").request().await()
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         EditProfileActivity.start(host).await()
-        val edit = Robolectric.buildActivity(EditProfileActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        assertEquals(ymdFormatter.format(946684800000), edit.binding.birthday.text.toString())
+        val edit = Robolectric.buildActivity(EditProfileActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        assertEquals(ymdFormatter.format(946684800000), edit.get().binding.birthday.text.toString())
+        edit.pause().stop().destroy() // closed, so that it does not react to a later test's app-wide events
     }
 }

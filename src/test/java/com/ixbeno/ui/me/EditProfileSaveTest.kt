@@ -28,13 +28,20 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** Issue 15, job 1: what the edit profile screen changes is sent with update_info on Back and read back. */
 class EditProfileSaveTest : BackendTest() {
 
+    /** The screens started, closed after the test so that none reacts to a later test's app-wide events. */
+    private val opened = mutableListOf<ActivityController<*>>()
+
     @After
-    fun signOut() = UserService.logout()
+    fun signOut() {
+        opened.forEach { it.pause().stop().destroy() }
+        UserService.logout()
+    }
     private val app = RuntimeEnvironment.getApplication()
 
     private fun settle() = repeat(4) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
@@ -43,7 +50,7 @@ class EditProfileSaveTest : BackendTest() {
     private fun <T : Activity> next(cls: Class<T>): T {
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(cls.name, intent.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
+        return Robolectric.buildActivity(cls, intent).also { opened += it }.setup().get().also { settle() }
     }
 
     private fun texts(view: View): List<String> = when (view) {
