@@ -25,7 +25,7 @@ class ItemCoinNumberView : IDefaultView<ItemCoinNumberViewModel> {
         val coin: TextView = viewHolder.itemView.findViewById(R.id.coin)
         // Bindings live in the holder's disposables, so they end when those are disposed.
         viewModel.toBind(viewHolder.disposables) {
-            add({ coin }, {
+            add({ it.coin }, {
                 val builder = SpannableStringBuilder()
                 builder.append(R.string.my_coins.getString() + ": ")
                 val span = ForegroundColorSpan(R.color.c1.getColor())

@@ -15,6 +15,7 @@ import com.ixbeno.network.base.BaseRequest
 import com.ixbeno.utils.UnreadHelper
 
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import timber.log.Timber
 
@@ -36,9 +37,9 @@ class VisitorListRequest(data: VisitorList = VisitorList(), val count: (String) 
             return gson.fromJson<VisitorInfo>(gson.toJsonTree(response.data), model.response())
                     .apply {
                         // Every parsed page rewrites the cache and passes the count to the
-                        // callback.
+                        // callback on the main thread, where its views are.
                         cache?.write(gson.toJson(this))
-                        count(response.count)
+                        AndroidSchedulers.mainThread().scheduleDirect { count(response.count) }
                     }
         }
     }

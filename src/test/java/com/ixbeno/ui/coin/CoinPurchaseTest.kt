@@ -25,14 +25,14 @@ class CoinPurchaseTest : ScreensTest() {
         val screen = coins.window.decorView
         until("the packs") { "$4.99" in texts(screen) }
         settle() // the balance asked for on opening has come
-        assertEquals("49", coins.findViewById<TextView>(R.id.coinNumber).text.toString())
+        assertEquals("54", coins.findViewById<TextView>(R.id.coinNumber).text.toString())
 
         screen.text("$4.99").performClick()
         backend.markPaid("token-1")
         storeSells("coins_50", "token-1")
         until("the reward animation") { coins.findViewById<TextView>(R.id.fm_get_coins_anim_text)?.isShown == true }
-        // 49 sign-up coins, 50 bought, 20 for the buy-coins task that the app claims after the purchase
-        until("the new balance") { coins.findViewById<TextView>(R.id.coinNumber).text.toString() == "119" }
-        assertEquals("119", GetCoinsRequest().request().await().coins_count)
+        // 49 sign-up coins, 5 for the day's log-in, 50 bought, 20 for the buy-coins task that the app claims after the purchase
+        until("the new balance") { coins.findViewById<TextView>(R.id.coinNumber).text.toString() == "124" }
+        assertEquals("124", GetCoinsRequest().request().await().coins_count)
     }
 }

@@ -26,7 +26,7 @@ class PaidContactTest : ScreensTest() {
         backend.markPaid("token-22")
         BaseRequest(AndroidBuyCoins("token-22", "", "coins_50")).request().await()
         BaseRequest(CompleteTask("13")).request().await()
-        assertEquals("49 sign-up coins, 50 bought, 20 for buying", "119", CoinManager.getCoin_2().await().coins_count)
+        assertEquals("49 sign-up coins, 5 for the day's log-in, 50 bought, 20 for buying", "124", CoinManager.getCoin_2().await().coins_count)
 
         val profile = profileFromFindTab(launch() as MainActivity, "Ann")
         val rows = profile.findViewById<RecyclerView>(R.id.recyclerView)
@@ -36,6 +36,6 @@ class PaidContactTest : ScreensTest() {
         dialog().findViewById<View>(R.id.verify).performClick()
         until("her contacts") { runCatching { "ann.snap" in texts(dialog()) }.getOrDefault(false) }
         assertEquals(listOf("ann@example.org", "ann.snap"), texts(dialog()).filter { it.startsWith("ann") })
-        assertEquals("20", CoinManager.coin)
+        assertEquals("25", CoinManager.coin)
     }
 }

@@ -25,7 +25,7 @@ class UnlockMessageTest : ScreensTest() {
         until("the unlock dialog") { runCatching { dialog() }.isSuccess }
         dialog().text(app.getString(R.string.get_text_messages)).performClick()
 
-        // 49 sign-up coins buy no pack of 60: the coins screen opens for the rest
+        // 54 coins (49 for signing up, 5 for the day's log-in) buy no pack of 60: the coins screen opens for the rest
         val coins = follow(profile, CoinActivity::class.java)
         until("the packs") { "$4.99" in texts(coins.window.decorView) }
         settle()

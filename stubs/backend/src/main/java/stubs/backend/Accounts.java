@@ -319,7 +319,10 @@ final class Accounts {
             u.remove("_deactivated");
         }
         String t = c.db.stamp(), today = Store.day(Store.lng(t)), last = s(u, "_login_day");
-        if (!today.equals(last)) put(u, "_login_days", last.equals(Store.day(Store.lng(t) - 86400)) ? count(u, "_login_days") + 1 : 1);
+        if (!today.equals(last)) {
+            put(u, "_login_days", last.equals(Store.day(Store.lng(t) - 86400)) ? count(u, "_login_days") + 1 : 1);
+            Money.complete(u, c.db.find("tasks", "task_type", "1"), today); // the day's first log-in completes the daily-login task
+        }
         put(u, "_login_day", today);
         put(u, "last_login_time", t);
         put(u, "online_date", t);

@@ -155,9 +155,7 @@ final class Money {
                 default -> true;
             };
             if (!met) throw new Refuse("0", "This task is not done yet");
-            if (!c.me.has("_tasks")) c.me.add("_tasks", new JsonObject());
-            put(c.me.getAsJsonObject("_tasks"), s(t, "task_id"), today);
-            add(c.me, "_coins", num(s(t, "can_get_coins_num"), 0));
+            complete(c.me, t, today);
             return obj("succeed", "1");
         });
 
@@ -313,6 +311,13 @@ final class Money {
     static void sugar(Call c, String to, String sugarId, int coins) {
         c.db.row("sugars", "sent_sugar_id", obj("from", c.uid(), "to", to, "sugar_id", sugarId, "coins", coins,
                 "num", sugarId.equals("6") ? coins : 1, "create_time", c.db.stamp()));
+    }
+
+    /** Marks task done by u on day and credits its coins. */
+    static void complete(JsonObject u, JsonObject task, String day) {
+        if (!u.has("_tasks")) u.add("_tasks", new JsonObject());
+        put(u.getAsJsonObject("_tasks"), s(task, "task_id"), day);
+        add(u, "_coins", num(s(task, "can_get_coins_num"), 0));
     }
 
     static boolean done(Call c, JsonObject task) {

@@ -41,7 +41,7 @@ class VisitorUnlockTest : ScreensTest() {
         until("the unlock dialog") { runCatching { dialog() }.isSuccess }
         dialog().text(app.getString(R.string.spend_10_coins)).performClick()
         until("her row unlocked") { name.paint.maskFilter == null }
-        assertEquals("49 sign-up coins less 10", "39", CoinManager.coin)
+        assertEquals("49 sign-up coins and 5 for the day's log-in, less 10", "44", CoinManager.coin)
         row.performClick()
         assertEquals(ann, follow(visitors, UserProfileActivity::class.java).intent.getStringExtra("data"))
     }
