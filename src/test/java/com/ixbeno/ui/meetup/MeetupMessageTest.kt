@@ -15,6 +15,16 @@ import com.ixbeno.ui.tap
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
+/** The Moments tab of main, its meetups' page opened by a finger. */
+internal fun ScreensTest.meetupsPage(main: MainActivity): MomentsStoryFragment {
+    main.findViewById<View>(R.id.tab5).tap()
+    settle()
+    val moments = main.supportFragmentManager.findFragmentByTag("tab1") as MomentsStoryFragment
+    moments.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(3)!!.view.tap()
+    settle() // the meetups' page slides in
+    return moments
+}
+
 /** Issue 23: a verified baby messages a meetup's poster with the row's Message button. */
 class MeetupMessageTest : ScreensTest() {
 
@@ -26,11 +36,7 @@ class MeetupMessageTest : ScreensTest() {
         backend.approve(ann, "beauty")
         logIn("Ann")
         val main = launch() as MainActivity
-        main.findViewById<View>(R.id.tab5).tap()
-        settle()
-        val moments = main.supportFragmentManager.findFragmentByTag("tab1") as MomentsStoryFragment
-        moments.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(3)!!.view.tap()
-        settle() // the meetups' page slides in
+        val moments = meetupsPage(main)
         val meetups = moments.childFragmentManager.fragments.filterIsInstance<MeetupFragment>().single().requireView()
         until("Dan's meetup") { views(meetups).any { it.id == R.id.apply && it.isShown } }
         val message = views(meetups).first { it.id == R.id.apply && it.isShown }
