@@ -6,7 +6,6 @@ import android.graphics.Bitmap
 import android.view.View
 import android.widget.EditText
 import com.google.gson.JsonObject
-import com.ixbeno.BackendTest
 import com.ixbeno.R
 import com.ixbeno.UserService
 import com.ixbeno.content.request.UserInfoRegister
@@ -24,13 +23,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
 
 /** The uploads of a report, a verification photo and an appeal reach the backend replacement (issue 14). */
-class UploadsTest : BackendTest() {
-    private val app = RuntimeEnvironment.getApplication()
+class UploadsTest : ScreensTest() {
 
     /** Registers and logs in; the user's id. */
     private fun logIn(email: String): String {
@@ -69,12 +66,12 @@ class UploadsTest : BackendTest() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, Manifest.permission.READ_EXTERNAL_STORAGE)
         val report = open<ReportActivity> { ReportActivity.start(it, ReportActivity.REPORT_USER, ann) }
-        report.findViewById<View>(R.id.layout2).performClick()
-        report.findViewById<View>(R.id.image1).performClick()
+        report.findViewById<View>(R.id.layout2).tap()
+        report.findViewById<View>(R.id.image1).tap()
         waitFor("the picker") { shadowOf(report).peekNextStartedActivity() != null }
         assertEquals(ImagePickerActivity::class.java.name, shadowOf(report).nextStartedActivity.component!!.className)
         ImagePicker.complete!!(listOf(screenshot)) // the picker hands back the chosen screenshot
-        report.findViewById<View>(R.id.submit).performClick()
+        report.findViewById<View>(R.id.submit).tap()
         waitFor("the report sent") { report.isFinishing }
 
         val sent = table("reports").values.single()
@@ -90,9 +87,10 @@ class UploadsTest : BackendTest() {
     fun verificationPhotoTakenThroughTheCameraReachesTheBackendAndThePendingScreenOpens() {
         val me = logIn("me.verify@example.com")
         val camera = Robolectric.buildActivity(BeautyVerifyCameraActivity::class.java).setup().get()
-        camera.findViewById<View>(R.id.take).performClick()
-        waitFor("the photo") { camera.findViewById<View>(R.id.upload).visibility == View.VISIBLE || camera.findViewById<View>(R.id.image).visibility == View.VISIBLE }
-        camera.findViewById<View>(R.id.upload).performClick()
+        camera.findViewById<View>(R.id.take).tap()
+        until("the photo and its Upload") { camera.findViewById<View>(R.id.upload).isShown }
+        settle()
+        camera.findViewById<View>(R.id.upload).tap()
         waitFor("the pending screen") { shadowOf(camera).peekNextStartedActivity() != null }
         assertEquals(BeautyVerifyPendingActivity::class.java.name, shadowOf(camera).nextStartedActivity.component!!.className)
 
