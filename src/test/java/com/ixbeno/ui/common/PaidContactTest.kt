@@ -1,5 +1,6 @@
 package com.ixbeno.ui.common
 
+import android.content.ClipboardManager
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ixbeno.R
@@ -11,11 +12,12 @@ import com.ixbeno.network.base.BaseRequest
 import com.ixbeno.texts
 import com.ixbeno.ui.MainActivity
 import com.ixbeno.ui.ScreensTest
+import com.ixbeno.ui.tap
 import com.ixbeno.utils.CoinManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Issue 22, item 1: a daddy without premium pays coins for a woman's contacts and sees them. */
+/** Issue 22, item 1: a daddy without premium pays coins for a woman's contacts and sees them; he copies one (issue 26). */
 class PaidContactTest : ScreensTest() {
 
     @Test
@@ -33,9 +35,13 @@ class PaidContactTest : ScreensTest() {
         until("her contact row") { rows.scrollToPosition(1); profile.findViewById<View>(R.id.contactLayout)?.isShown == true }
         profile.findViewById<View>(R.id.contactLayout).performClick()
         until("the contact dialog") { runCatching { dialog() }.isSuccess }
-        dialog().findViewById<View>(R.id.verify).performClick()
+        settle()
+        dialog().findViewById<View>(R.id.verify).tap()
         until("her contacts") { runCatching { "ann.snap" in texts(dialog()) }.getOrDefault(false) }
         assertEquals(listOf("ann@example.org", "ann.snap"), texts(dialog()).filter { it.startsWith("ann") })
         assertEquals("20", CoinManager.coin)
+        settle()
+        dialog().findViewById<View>(R.id.dl_contact_info_copy_2).tap()
+        assertEquals("ann.snap", app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
     }
 }

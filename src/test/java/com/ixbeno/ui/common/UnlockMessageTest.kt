@@ -6,6 +6,7 @@ import com.ixbeno.R
 import com.ixbeno.texts
 import com.ixbeno.ui.MainActivity
 import com.ixbeno.ui.ScreensTest
+import com.ixbeno.ui.tap
 import com.ixbeno.ui.coin.CoinActivity
 import com.ixbeno.ui.message.ConversationActivity
 import org.junit.Assert.assertEquals
@@ -23,7 +24,8 @@ class UnlockMessageTest : ScreensTest() {
         settle()
         profile.findViewById<View>(R.id.message).performClick()
         until("the unlock dialog") { runCatching { dialog() }.isSuccess }
-        dialog().text(app.getString(R.string.get_text_messages)).performClick()
+        settle()
+        dialog().text(app.getString(R.string.get_text_messages)).tap()
 
         // 49 sign-up coins buy no pack of 60: the coins screen opens for the rest
         val coins = follow(profile, CoinActivity::class.java)

@@ -11,6 +11,7 @@ import com.afollestad.materialdialogs.list.getListAdapter
 import com.ixbeno.R
 import com.ixbeno.network.request.UserProfileRequest
 import com.ixbeno.ui.ScreensTest
+import com.ixbeno.ui.tap
 import com.torririx.picker.ImagePicker
 import com.torririx.picker.ImagePickerActivity
 import com.torririx.picker.ImageSelected
@@ -40,7 +41,8 @@ class ChangeAvatarTest : ScreensTest() {
     /** Chooses a photo of colour in the source dialog shown, as the picker and the crop screen hand it back. */
     private fun choose(edit: Activity, colour: Int) {
         until("the source dialog") { runCatching { dialog().findViewById<View>(R.id.dl_upload_video_photo) != null }.getOrDefault(false) }
-        dialog().findViewById<View>(R.id.dl_upload_video_photo).performClick()
+        settle()
+        dialog().findViewById<View>(R.id.dl_upload_video_photo).tap()
         until("the picker") { shadowOf(edit).peekNextStartedActivity() != null }
         assertEquals(ImagePickerActivity::class.java.name, shadowOf(edit).nextStartedActivity.component!!.className)
         val photo = File(app.cacheDir, "photo$colour.png").apply {
@@ -62,7 +64,7 @@ class ChangeAvatarTest : ScreensTest() {
         Robolectric.setupContentProvider(FileProvider::class.java) // as the manifest declares it
         val edit = open()
         listOf(Color.RED, Color.GREEN).forEach {
-            edit.findViewById<View>(R.id.add).performClick()
+            edit.findViewById<View>(R.id.add).tap()
             choose(edit, it)
         }
         val (first, second) = UserProfileRequest(me).requestList().await().single().second.image_urls

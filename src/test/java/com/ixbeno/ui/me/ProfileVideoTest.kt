@@ -14,6 +14,7 @@ import com.ixbeno.network.request.UserProfileRequest
 import com.ixbeno.network.request.moments.UserMomentsListRequest
 import com.ixbeno.network.request.user.EmailLoginRequest
 import com.ixbeno.ui.common.VideoCaptureActivity
+import com.ixbeno.ui.tap
 import com.ixbeno.widgets.CaptureButton
 import java.time.Duration
 import org.junit.After
@@ -49,7 +50,8 @@ class ProfileVideoTest : BackendTest() {
         val edit = Robolectric.buildActivity(EditProfileActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         idleFor(0)
         edit.findViewById<View>(R.id.addSecretImage).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dl_upload_video_video).performClick()
+        idleFor(100)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dl_upload_video_video).tap()
         val capture = Robolectric.buildActivity(VideoCaptureActivity::class.java, shadowOf(edit).nextStartedActivity).setup().get()
         idleFor(0)
 

@@ -66,6 +66,7 @@ class MomentsMainFragment : EmptyBaseFragment() {
         initTabLayout(binding.tabLayout, binding.viewPager)
         binding.filter.apply {
             setImageResource(R.mipmap.ic_post)
+            binding.root.findViewById<TextView>(R.id.filterWord).setText(R.string.post)
             setOnClickListener {
                 // The subscriber only sees permission results that pass MomentsHelper.postMoments.
                 cameraPermission(requireActivity())

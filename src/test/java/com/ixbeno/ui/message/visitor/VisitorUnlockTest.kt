@@ -11,6 +11,7 @@ import com.ixbeno.texts
 import com.ixbeno.ui.MainActivity
 import com.ixbeno.ui.ScreensTest
 import com.ixbeno.ui.common.UserProfileActivity
+import com.ixbeno.ui.tap
 import com.ixbeno.utils.CoinManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,7 +40,8 @@ class VisitorUnlockTest : ScreensTest() {
 
         row.performClick()
         until("the unlock dialog") { runCatching { dialog() }.isSuccess }
-        dialog().text(app.getString(R.string.spend_10_coins)).performClick()
+        settle()
+        dialog().text(app.getString(R.string.spend_10_coins)).tap()
         until("her row unlocked") { name.paint.maskFilter == null }
         assertEquals("49 sign-up coins less 10", "39", CoinManager.coin)
         row.performClick()

@@ -1,0 +1,61 @@
+package com.ixbeno.ui.superlike
+
+import android.app.Activity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.ixbeno.R
+import com.ixbeno.UserService
+import com.ixbeno.content.request.AndroidBuyVip
+import com.ixbeno.content.request.SuperLikeSomeone
+import com.ixbeno.logIn
+import com.ixbeno.network.base.BaseRequest
+import com.ixbeno.network.request.GetCoinMallItemRequest
+import com.ixbeno.ui.ScreensTest
+import com.ixbeno.ui.common.UserProfileActivity
+import com.ixbeno.ui.tap
+import com.ixbeno.utils.CoinManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+
+/** Issue 26: with no Super Like left, Send offers them for coins, as a premium offer to others and plainly to premium members. */
+class BuySuperLikesTest : ScreensTest() {
+
+    /** Opens [user]'s profile as her Tap-it card does, taps Super Like and Send, buys one Super Like and closes both screens. */
+    private fun buyOne(user: String, left: String) {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        UserProfileActivity.start(host, user, true)
+        val profile = follow(host, UserProfileActivity::class.java)
+        until("her profile") { profile.findViewById<RecyclerView>(R.id.recyclerView).childCount > 0 }
+        settle()
+        profile.findViewById<View>(R.id.superLike).tap()
+        val send = follow(profile, SendSuperLikeActivity::class.java)
+        settle()
+        send.findViewById<View>(R.id.send).tap()
+        until("the Super Likes offer") { runCatching { dialog().findViewById<View>(R.id.price1).isShown }.getOrDefault(false) }
+        settle()
+        dialog().findViewById<View>(R.id.price1).tap()
+        dialog().findViewById<View>(R.id.buy).tap()
+        until("$left Super Like left") { UserService.remainSuperLikeCount == left }
+        close(send)
+        close(profile)
+    }
+
+    @Test
+    fun aDaddyBuysSuperLikesBeforeAndAfterUpgrading() {
+        val ann = signUp("Ann", "b", approved = true)
+        signUp("Dan", "d", approved = true)
+        launch()
+        until("the coin mall's Super Likes") { GetCoinMallItemRequest().superLikes.isNotEmpty() }
+        buyOne(ann, "1")
+        BaseRequest(SuperLikeSomeone(ann, "Hi")).request().await() // he sends it
+        backend.markPaid("token-26")
+        BaseRequest(AndroidBuyVip("token-26", "", "2")).request().await()
+        logIn("Dan")
+        UserService.requestStateInfo().await()
+        assertTrue("premium: the plain offer", UserService.isVip)
+        buyOne(ann, "1")
+        assertEquals("49 sign-up coins less 20 twice", "9", CoinManager.coin)
+    }
+}
