@@ -24,7 +24,8 @@ class MomentRowCommentTest : ScreensTest() {
         CommentRequest(UserMomentsListRequest(ann).requestList().await().single().moment_id, "Welcome", "").request().await()
         signUp("Dan", "d", approved = true)
 
-        val profile = profileFromFindTab(launch() as MainActivity, "Ann")
+        val main = launch() as MainActivity
+        val profile = profileFromFindTab(main, "Ann")
         val rows = profile.findViewById<RecyclerView>(R.id.recyclerView)
         val row = { views(rows).firstOrNull { it.parent == rows && "Ann's moment" in texts(it) } }
         until("her moment") { rows.scrollToPosition(rows.adapter!!.itemCount - 1); row() != null }
@@ -47,5 +48,6 @@ class MomentRowCommentTest : ScreensTest() {
         until("a reply to her") { edit.hint == "@Ann" }
         write("Thanks")
         until("her moment with my reply") { "@Ann Thanks" in texts(row()!!) }
+        listOf(profile, main).forEach(::close) // the moment screens react to later tests' comment events
     }
 }

@@ -53,5 +53,6 @@ class MomentReplyTest : ScreensTest() {
         settle()
         detail.findViewById<View>(R.id.send).tap()
         until("the reply") { "@Dan Thanks" in texts(detail.window.decorView) }
+        listOf(detail, moments).forEach(::close) // the moment screens react to later tests' comment events
     }
 }
