@@ -114,6 +114,13 @@ abstract class ScreensTest : BackendTest() {
         return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).also { opened += it }.setup().get()
     }
 
+    /** The screen that start(host) asks for from a plain host screen, opened as the host would. */
+    fun <T : Activity> open(screen: Class<T>, start: (Activity) -> Unit): T {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        start(host)
+        return follow(host, screen).also { settle() }
+    }
+
     /** The screen that from asked for, started from its Intent as the host would. */
     fun <T : Activity> follow(from: Activity, screen: Class<T>): T {
         val next = shadowOf(from).nextStartedActivity ?: throw AssertionError("${from.javaClass.simpleName} started nothing")

@@ -45,13 +45,6 @@ class TapTargetsTest : ScreensTest() {
     /** The list row that holds this view. */
     private fun View.row(): View = if (parent is RecyclerView) this else (parent as View).row()
 
-    /** The screen that start(host) asks for, opened as the host would. */
-    private fun <T : Activity> open(screen: Class<T>, start: (Activity) -> Unit): T {
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        start(host)
-        return follow(host, screen).also { settle() }
-    }
-
     @Test
     fun theChatsBackImageClosesIt() {
         val bea = signUp("Bea", "b", approved = true)

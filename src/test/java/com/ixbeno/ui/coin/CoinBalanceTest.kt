@@ -1,6 +1,5 @@
 package com.ixbeno.ui.coin
 
-import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.view.View
@@ -17,17 +16,10 @@ import com.ixbeno.ui.tap
 import com.ixbeno.utils.CoinManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Issue 27, items 1 and 5: the coin mall's balance follows a purchase; the day's first log-in earns the daily-login coins once. */
 class CoinBalanceTest : ScreensTest() {
-
-    private fun <T : Activity> open(screen: Class<T>): T {
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        host.startActivity(Intent(host, screen))
-        return follow(host, screen).also { settle() }
-    }
 
     @Test
     fun theMallShowsTheBalanceLeftAfterABuy() {
@@ -35,7 +27,7 @@ class CoinBalanceTest : ScreensTest() {
         backend.markPaid("token-27")
         BaseRequest(AndroidBuyCoins("token-27", "", "coins_50")).request().await()
         CoinManager.getCoin_2().await() // the balance the app holds: 54 and 50 bought
-        val mall = open(CoinMallActivity::class.java)
+        val mall = open(CoinMallActivity::class.java) { it.startActivity(Intent(it, CoinMallActivity::class.java)) }
         val balance = { mall.findViewById<TextView>(R.id.coin).text.toString() }
         until("the balance") { balance().endsWith(": 104") }
         val list = views(mall.window.decorView).filterIsInstance<RecyclerView>().first()
@@ -48,7 +40,7 @@ class CoinBalanceTest : ScreensTest() {
     fun theDaysFirstLogInCompletesTheDailyLogin() {
         signUp("Hal", "d", approved = true)
         assertEquals("49 sign-up coins and 5 for the day's log-in", "54", CoinManager.getCoin_2().await().coins_count)
-        val free = open(FreeCoinActivity::class.java)
+        val free = open(FreeCoinActivity::class.java) { it.startActivity(Intent(it, FreeCoinActivity::class.java)) }
         until("the tasks") { "Daily login" in texts(free.window.decorView) }
         val task = views(free.window.decorView).first { it.parent is RecyclerView && "Daily login" in texts(it) }
         assertEquals(R.mipmap.ic_earn_coin_task_done, shadowOf((task.findViewById<ImageView>(R.id.image)).drawable).createdFromResId)

@@ -1,6 +1,5 @@
 package com.ixbeno.ui.common
 
-import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -15,7 +14,6 @@ import com.ixbeno.ui.ScreensTest
 import com.ixbeno.ui.tap
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Robolectric
 
 /** Issue 27, item 3: a user answers a comment on their own moment from the moment's detail. */
 class MomentReplyTest : ScreensTest() {
@@ -32,9 +30,7 @@ class MomentReplyTest : ScreensTest() {
         CommentRequest(moment, "Nice", "").request().await()
         logIn("Ann")
 
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        UserMomentsActivity.start(host, ann) // Me -> moments
-        val moments = follow(host, UserMomentsActivity::class.java)
+        val moments = open(UserMomentsActivity::class.java) { UserMomentsActivity.start(it, ann) } // Me -> moments
         until("her moment") { "Ann's moment" in texts(moments.window.decorView) }
         moments.window.decorView.control("Ann's moment").tap()
         follow(moments, MomentsDetailActivity::class.java).onBackPressed() // seen once, left with Back

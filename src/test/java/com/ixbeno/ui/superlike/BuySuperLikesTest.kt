@@ -1,6 +1,5 @@
 package com.ixbeno.ui.superlike
 
-import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ixbeno.R
@@ -17,16 +16,13 @@ import com.ixbeno.utils.CoinManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 
 /** Issue 26: with no Super Like left, Send offers them for coins, as a premium offer to others and plainly to premium members. */
 class BuySuperLikesTest : ScreensTest() {
 
     /** Opens [user]'s profile as her Tap-it card does, taps Super Like and Send, buys one Super Like and closes both screens. */
     private fun buyOne(user: String, left: String) {
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        UserProfileActivity.start(host, user, true)
-        val profile = follow(host, UserProfileActivity::class.java)
+        val profile = open(UserProfileActivity::class.java) { UserProfileActivity.start(it, user, true) }
         until("her profile") { profile.findViewById<RecyclerView>(R.id.recyclerView).childCount > 0 }
         settle()
         profile.findViewById<View>(R.id.superLike).tap()

@@ -1,12 +1,10 @@
 package com.ixbeno.ui.vip
 
-import android.app.Activity
 import com.ixbeno.network.request.common.GoogleVipListRequest
 import com.ixbeno.ui.ScreensTest
 import com.ixbeno.utils.ex.showPremiumDialog
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Robolectric
 
 /** Issue 27, item 4: each premium plan shows its whole price, the monthly price times its months. */
 class VipPricesTest : ScreensTest() {
@@ -15,9 +13,7 @@ class VipPricesTest : ScreensTest() {
     fun eachPlanShowsItsPrice() {
         signUp("Jon", "d", approved = true)
         GoogleVipListRequest.requestList().await() // as the application asks for it at start
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        host.showPremiumDialog()
-        val vip = follow(host, VipActivity::class.java)
+        val vip = open(VipActivity::class.java) { it.showPremiumDialog() }
         val plans = listOf(vip.binding.layout2, vip.binding.layout3, vip.binding.layout4)
         assertEquals(listOf("$69.99", "$194.97", "$353.94"), plans.map { it.totalMoney.text.toString() })
     }
