@@ -1,11 +1,12 @@
 package com.ixbeno.ui.superlike
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.lottie.LottieAnimationView
 import com.ixbeno.R
 import com.ixbeno.UserService
 import com.ixbeno.content.request.AndroidBuyVip
-import com.ixbeno.content.request.SuperLikeSomeone
 import com.ixbeno.logIn
 import com.ixbeno.network.base.BaseRequest
 import com.ixbeno.network.request.GetCoinMallItemRequest
@@ -17,10 +18,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Issue 26: with no Super Like left, Send offers them for coins, as a premium offer to others and plainly to premium members. */
+/**
+ * Issue 26: with no Super Like left, Send offers them for coins, as a premium offer to others and plainly to premium members.
+ * Issue 30: the bought one goes out with a sample's text; its animation plays and closes itself, and so does the send screen.
+ */
 class BuySuperLikesTest : ScreensTest() {
 
-    /** Opens [user]'s profile as her Tap-it card does, taps Super Like and Send, buys one Super Like and closes both screens. */
+    /** Opens [user]'s profile as her Tap-it card does, taps Super Like and Send, buys one Super Like, sends it and closes the profile. */
     private fun buyOne(user: String, left: String) {
         val profile = open(UserProfileActivity::class.java) { UserProfileActivity.start(it, user, true) }
         until("her profile") { profile.findViewById<RecyclerView>(R.id.recyclerView).childCount > 0 }
@@ -34,7 +38,13 @@ class BuySuperLikesTest : ScreensTest() {
         dialog().findViewById<View>(R.id.price1).tap()
         dialog().findViewById<View>(R.id.buy).tap()
         until("$left Super Like left") { UserService.remainSuperLikeCount == left }
-        close(send)
+        until("the samples") { send.findViewById<ViewGroup>(R.id.recyclerView).childCount > 0 }
+        settle()
+        send.findViewById<ViewGroup>(R.id.recyclerView).getChildAt(0).tap()
+        send.findViewById<View>(R.id.send).tap()
+        until("the Super Like's animation") { runCatching { dialog().findViewById<LottieAnimationView>(R.id.animationView).composition != null }.getOrDefault(false) }
+        until("the animation closes the send screen") { send.isDestroyed }
+        assertEquals("0", UserService.remainSuperLikeCount)
         close(profile)
     }
 
@@ -45,7 +55,6 @@ class BuySuperLikesTest : ScreensTest() {
         launch()
         until("the coin mall's Super Likes") { GetCoinMallItemRequest().superLikes.isNotEmpty() }
         buyOne(ann, "1")
-        BaseRequest(SuperLikeSomeone(ann, "Hi")).request().await() // he sends it
         backend.markPaid("token-26")
         BaseRequest(AndroidBuyVip("token-26", "", "2")).request().await()
         logIn("Dan")

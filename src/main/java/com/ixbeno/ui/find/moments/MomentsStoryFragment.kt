@@ -128,6 +128,7 @@ class MomentsStoryFragment : EmptyBaseFragment() {
                 // The post button shows only on page 0 and the meetup button only on page 3. This
                 // ties these indices to the order of fragments.
                 binding.filter.visibility = if (position == 0) View.VISIBLE else View.GONE
+                binding.root.findViewById<View>(R.id.filterWord).visibility = binding.filter.visibility
                 binding.myMeetup.visibility = if (position == 3) View.VISIBLE else View.GONE
                 // An offset of zero means the pager has settled on a page. Every tab is restyled
                 // so that only that page's tab is large and coloured.
