@@ -1,6 +1,5 @@
 package com.ixbeno.ui
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -30,7 +29,6 @@ import com.ixbeno.utils.rong.IMUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 
 /** Jobs whose control a finger could not see or hit at 360x640 dp: each is tapped where it is shown, with a size. */
 class TapTargetsTest : ScreensTest() {
@@ -88,9 +86,7 @@ class TapTargetsTest : ScreensTest() {
     @Test
     fun anAboutMeAnswerIsSaved() {
         val me = signUp("Fay", "b", approved = true)
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        EditProfileActivity.start(host).await()
-        val edit = follow(host, EditProfileActivity::class.java).also { settle() }
+        val edit = open(EditProfileActivity::class.java) { EditProfileActivity.start(it).await() }
         edit.binding.addQuestionLayout.tap()
         val questions = follow(edit, SelfQuestionActivity::class.java)
         val first = app.resources.getStringArray(R.array.questions_arr)[0]

@@ -1,7 +1,6 @@
 package com.ixbeno.ui
 
 import android.Manifest
-import android.app.Activity
 import android.graphics.Bitmap
 import android.view.View
 import android.widget.EditText
@@ -35,15 +34,6 @@ class UploadsTest : ScreensTest() {
         return EmailLoginRequest(null, email, "secret1").request().await().user_id
     }
 
-    /** The Activity that start(host) asks for, opened as the host would. */
-    private fun <T : Activity> open(start: (Activity) -> Unit): T {
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        start(host)
-        val intent = shadowOf(host).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
-    }
-
     /** The backend's in-memory data (Store), read as the server keeps it. */
     private val db by lazy { Backend::class.java.getDeclaredField("db").apply { isAccessible = true }.get(backend) }
 
@@ -65,7 +55,7 @@ class UploadsTest : ScreensTest() {
         val me = logIn("me.report@example.com")
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, Manifest.permission.READ_EXTERNAL_STORAGE)
-        val report = open<ReportActivity> { ReportActivity.start(it, ReportActivity.REPORT_USER, ann) }
+        val report = open(ReportActivity::class.java) { ReportActivity.start(it, ReportActivity.REPORT_USER, ann) }
         report.findViewById<View>(R.id.layout2).tap()
         report.findViewById<View>(R.id.image1).tap()
         waitFor("the picker") { shadowOf(report).peekNextStartedActivity() != null }
@@ -111,7 +101,7 @@ class UploadsTest : ScreensTest() {
             addProperty("create_time", (System.currentTimeMillis() / 1000).toString())
         }
         table("orders")["9001"] = order
-        val appeal = open<AppealActivity> { AppealActivity.start(it, "0", "9001") }
+        val appeal = open(AppealActivity::class.java) { AppealActivity.start(it, "0", "9001") }
         appeal.findViewById<EditText>(R.id.reasonText).setText("The call never took place")
         appeal.findViewById<View>(R.id.submit).performClick()
         waitFor("the appeal stored") { order["appeal_status"].asString == "3" }

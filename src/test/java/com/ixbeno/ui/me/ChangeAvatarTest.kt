@@ -28,11 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 /** Issue 22, item 2: a new avatar chosen on Edit profile takes the place of the old one. */
 class ChangeAvatarTest : ScreensTest() {
 
-    private fun open(): EditProfileActivity {
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        EditProfileActivity.start(host).await()
-        return follow(host, EditProfileActivity::class.java).also { settle() }
-    }
+    private fun open(): EditProfileActivity = open(EditProfileActivity::class.java) { EditProfileActivity.start(it).await() }
 
     /** Photos of the picture control, the avatar first, that Edit profile shows. */
     private fun shown(edit: Activity) = listOf(R.id.normalImage1, R.id.normalImage2, R.id.normalImage3, R.id.normalImage4, R.id.normalImage5, R.id.normalImage6)

@@ -1,6 +1,5 @@
 package com.ixbeno.ui.me
 
-import android.app.Activity
 import androidx.recyclerview.widget.RecyclerView
 import com.ixbeno.UserService
 import com.ixbeno.logIn
@@ -10,7 +9,6 @@ import com.ixbeno.utils.RegisterManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Robolectric
 
 /** Issue 21, item 2: Edit profile's "interested in" row shows sex_filter as the user's orientation and stores the one picked. */
 class EditProfileInterestedTest : ScreensTest() {
@@ -18,11 +16,7 @@ class EditProfileInterestedTest : ScreensTest() {
     @After
     fun signOut() = UserService.logout()
 
-    private fun editProfile(): EditProfileActivity {
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        EditProfileActivity.start(host).await()
-        return follow(host, EditProfileActivity::class.java).also { settle() }
-    }
+    private fun editProfile(): EditProfileActivity = open(EditProfileActivity::class.java) { EditProfileActivity.start(it).await() }
 
     /** Picks label from the row's list and waits for the server's answer. */
     private fun EditProfileActivity.pick(label: String, sexFilter: String) {

@@ -1,6 +1,5 @@
 package com.ixbeno.ui.me
 
-import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import com.ixbeno.R
@@ -13,7 +12,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Issue 23: on Edit profile a finger reaches the greeting and the list rows (each titled), and what it picks is saved. */
@@ -32,9 +30,7 @@ class EditProfileRowsTest : ScreensTest() {
     @Test
     fun rowsAreTappedAndSaved() {
         val me = signUp("Ivy", "b")
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        EditProfileActivity.start(host).await()
-        val edit = follow(host, EditProfileActivity::class.java).also { settle() }
+        val edit = open(EditProfileActivity::class.java) { EditProfileActivity.start(it).await() }
         edit.binding.run {
             assertTrue(texts(smokingLayout).contains(app.getString(R.string.smoking)))
             tap(greetingWords)

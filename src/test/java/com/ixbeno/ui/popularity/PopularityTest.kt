@@ -1,9 +1,7 @@
 package com.ixbeno.ui.popularity
 
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixbeno.R
 import com.ixbeno.texts
 import com.ixbeno.ui.MainActivity
@@ -19,7 +17,7 @@ class PopularityTest : ScreensTest() {
     fun theScreenShowsTheLevelScoreAndBoosts() {
         signUp("Bea", "b", approved = true)
         val main = launch() as MainActivity
-        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).findViewById<View>(R.id.tab4).tap()
+        main.findViewById<View>(R.id.tab4).tap()
         until("the Me tab") { main.supportFragmentManager.findFragmentByTag("tab4")?.view?.isShown == true }
         settle()
         val me = main.supportFragmentManager.findFragmentByTag("tab4")!!.requireView()
@@ -31,7 +29,7 @@ class PopularityTest : ScreensTest() {
         popularity.window.decorView.text(app.getString(R.string.very_low))
         popularity.window.decorView.text("10/100")
         val featured = views(list).first { it.parent == list && app.getString(R.string.get_featured) in texts(it) }
-        (featured as ViewGroup).findViewById<View>(R.id.action).tap()
+        featured.findViewById<View>(R.id.action).tap()
         follow(popularity, FeatureActivity::class.java)
     }
 }
