@@ -14,7 +14,6 @@ import com.ixbeno.network.base.BaseListRequest
 import com.ixbeno.network.base.BaseRequest
 import com.ixbeno.utils.UnreadHelper
 import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
 import timber.log.Timber
 
 class FollowMeListRequest(data: FollowMeList = FollowMeList(), val count: (String) -> Unit) :
@@ -36,8 +35,8 @@ class FollowMeListRequest(data: FollowMeList = FollowMeList(), val count: (Strin
             val data = gson.fromJson(gson.toJsonTree(response.data), model.response())
             // Only the data part is cached, without code or count.
             cache?.write(gson.toJson(data))
-            // The count goes to the callback on the main thread, where its views are.
-            AndroidSchedulers.mainThread().scheduleDirect { count(response.count) }
+            // The count callback fires during parsing, before the list is returned.
+            count(response.count)
 
             return data
         }

@@ -14,7 +14,6 @@ import com.ixbeno.network.base.BaseListRequest
 import com.ixbeno.network.base.BaseRequest
 import com.ixbeno.utils.UnreadHelper
 import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
 import timber.log.Timber
 
 class LikeMeListRequest(data: LikeMeList = LikeMeList(), val count: (String) -> Unit) : BaseListRequest<LikeMeUser>(data) {
@@ -29,7 +28,7 @@ class LikeMeListRequest(data: LikeMeList = LikeMeList(), val count: (String) -> 
             }
             val result = gson.fromJson(gson.toJsonTree(countResponse.data), model.response())
             cache?.write(gson.toJson(result))
-            AndroidSchedulers.mainThread().scheduleDirect { count(countResponse.count) }
+            count(countResponse.count)
             return result
         }
     }

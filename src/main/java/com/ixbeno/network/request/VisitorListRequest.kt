@@ -15,7 +15,6 @@ import com.ixbeno.network.base.BaseRequest
 import com.ixbeno.utils.UnreadHelper
 
 import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
 
 import timber.log.Timber
 
@@ -37,9 +36,9 @@ class VisitorListRequest(data: VisitorList = VisitorList(), val count: (String) 
             return gson.fromJson<VisitorInfo>(gson.toJsonTree(response.data), model.response())
                     .apply {
                         // Every parsed page rewrites the cache and passes the count to the
-                        // callback on the main thread, where its views are.
+                        // callback.
                         cache?.write(gson.toJson(this))
-                        AndroidSchedulers.mainThread().scheduleDirect { count(response.count) }
+                        count(response.count)
                     }
         }
     }

@@ -17,6 +17,7 @@ import com.ixbeno.utils.CoinManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Issue 26: with no Super Like left, Send offers them for coins, as a premium offer to others and plainly to premium members.
@@ -41,9 +42,12 @@ class BuySuperLikesTest : ScreensTest() {
         until("the samples") { send.findViewById<ViewGroup>(R.id.recyclerView).childCount > 0 }
         settle()
         send.findViewById<ViewGroup>(R.id.recyclerView).getChildAt(0).tap()
+        val shown = ShadowDialog.getShownDialogs().toSet()
         send.findViewById<View>(R.id.send).tap()
-        until("the Super Like's animation") { runCatching { dialog().findViewById<LottieAnimationView>(R.id.animationView).composition != null }.getOrDefault(false) }
         until("the animation closes the send screen") { send.isDestroyed }
+        assertTrue("the Super Like's animation was shown", ShadowDialog.getShownDialogs().any {
+            it !in shown && it.findViewById<LottieAnimationView>(R.id.animationView)?.composition != null
+        })
         assertEquals("0", UserService.remainSuperLikeCount)
         close(profile)
     }
