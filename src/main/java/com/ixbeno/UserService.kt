@@ -193,13 +193,13 @@ object UserService {
         var data: T? = null
         try {
             if (file.exists()) {
-                val input = FileInputStream(file)
+                FileInputStream(file).use { input ->
                 val bytes = ByteArray(input.available())
                 input.read(bytes)
                 val decrypt = AES(CacheManager.key, CacheManager.IV).decrypt(bytes)
                 val json = String(decrypt, Charsets.UTF_8)
                 data = Gson().fromJson(json, clazz)
-                input.close()
+                }
             }
         } catch (e: Exception) {
             // Any read, decrypt or parse failure deletes the entry so later reads don't fail
@@ -225,13 +225,13 @@ object UserService {
         val dir1 = File(dir, data.user_id)
         val file = File(dir1, CacheManager.md5("KeySudyFilter"))
         if (file.exists()) {
-            val input = FileInputStream(file)
+            val sudyFilterModel = FileInputStream(file).use { input ->
             val bytes = ByteArray(input.available())
             input.read(bytes)
             val decrypt = AES(CacheManager.key, CacheManager.IV).decrypt(bytes)
             val json = String(decrypt, Charsets.UTF_8)
-            val sudyFilterModel = gson.fromJson(json, SudyFilterModel::class.java)
-            input.close()
+            gson.fromJson(json, SudyFilterModel::class.java)
+            }
             val body = sudyFilterModel
             Cache.sudyFilterModel(data.user_id).write(body)
         }
@@ -531,7 +531,7 @@ object UserService {
                     change_beauty_verify_state = "0"
                 }
             } else if (is_verify == "2") {
-                beauty_verify_is_disabled = "3"
+                change_beauty_verify_state = "3"
             } else {
                 is_verify = "3"
             }
