@@ -73,12 +73,12 @@ data class GetUsers(
         var filterModel: SudyFilterModel? = null
         try {
             if (file.exists()) {
-                val stream = FileInputStream(file)
-                val bytes = ByteArray(stream.available())
-                stream.read(bytes)
-                val decrypted = AES(manager.key, manager.IV).decrypt(bytes)
-                filterModel = Gson().fromJson(String(decrypted, Charsets.UTF_8), SudyFilterModel::class.java)
-                stream.close()
+                FileInputStream(file).use { stream ->
+                    val bytes = ByteArray(stream.available())
+                    stream.read(bytes)
+                    val decrypted = AES(manager.key, manager.IV).decrypt(bytes)
+                    filterModel = Gson().fromJson(String(decrypted, Charsets.UTF_8), SudyFilterModel::class.java)
+                }
             }
         } catch (e: Exception) {
             // Any read, decrypt or parse failure deletes the entry, so later reads fall back to
