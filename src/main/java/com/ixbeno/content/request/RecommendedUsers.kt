@@ -44,12 +44,12 @@ data class RecommendedUsers(
         val file = File(CacheManager.getDir(cache.key), CacheManager.md5(cache.api) ?: UUID.randomUUID().toString())
         try {
             if (file.exists()) {
-                val stream = FileInputStream(file)
-                val bytes = ByteArray(stream.available())
-                stream.read(bytes)
-                val json = String(AES(CacheManager.getKey(), CacheManager.getIV()).decrypt(bytes), Charsets.UTF_8)
-                sudyFilterModel = Gson().fromJson(json, SudyFilterModel::class.java)
-                stream.close()
+                FileInputStream(file).use { stream ->
+                    val bytes = ByteArray(stream.available())
+                    stream.read(bytes)
+                    val json = String(AES(CacheManager.getKey(), CacheManager.getIV()).decrypt(bytes), Charsets.UTF_8)
+                    sudyFilterModel = Gson().fromJson(json, SudyFilterModel::class.java)
+                }
             }
         } catch (e: Exception) {
             CacheManager.delete(cache.key, cache.api)
@@ -72,12 +72,12 @@ data class RecommendedUsers(
         val file = File(CacheManager.getDir(cache.key), CacheManager.md5(cache.api) ?: UUID.randomUUID().toString())
         try {
             if (file.exists()) {
-                val stream = FileInputStream(file)
-                val bytes = ByteArray(stream.available())
-                stream.read(bytes)
-                val json = String(AES(CacheManager.getKey(), CacheManager.getIV()).decrypt(bytes), Charsets.UTF_8)
-                sudyFilterModel = Gson().fromJson(json, SudyFilterModel::class.java)
-                stream.close()
+                FileInputStream(file).use { stream ->
+                    val bytes = ByteArray(stream.available())
+                    stream.read(bytes)
+                    val json = String(AES(CacheManager.getKey(), CacheManager.getIV()).decrypt(bytes), Charsets.UTF_8)
+                    sudyFilterModel = Gson().fromJson(json, SudyFilterModel::class.java)
+                }
             }
         } catch (e: Exception) {
             CacheManager.delete(cache.key, cache.api)
