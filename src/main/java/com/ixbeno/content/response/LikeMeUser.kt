@@ -43,7 +43,7 @@ data class LikeMeUser(
                 id = user_id,
                 username = realname,
                 avatar = avatar,
-                isDaddy = type == "1",
+                isDaddy = type == "d",
                 isVip = is_vip == "1",
                 baseInfo = if (type == "d") "${this.age()} / ${net_assets}" else {
                     "${this.age()} / ${
