@@ -67,7 +67,7 @@ data class RegisterResponse(
             images = images.map { ImageModel(image_url = it.image_url, image_id = it.image_id) },
             is_certified = is_certified,
             is_certified_email = is_certified_email,
-            is_certified_student = "0",
+            is_certified_student = is_certified_student,
             is_passed_by_admin = is_passed_by_admin,
             is_verify = is_verify,
             is_vip = is_vip,
