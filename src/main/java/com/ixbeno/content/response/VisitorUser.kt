@@ -36,7 +36,7 @@ data class VisitorUser(
         ItemSimpleUserModel(
             id = user_id,
             username = realname, avatar = avatar,
-            isDaddy = type == "1", isVip = is_vip == "1",
+            isDaddy = type == "d", isVip = is_vip == "1",
             baseInfo = if (type == "d") "${age()} / $net_assets"
             else "${age()} / ${Translator.education(education)}",
             remark = interview_time.time(),
