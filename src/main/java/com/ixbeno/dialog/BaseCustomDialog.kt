@@ -16,10 +16,10 @@ open class BaseCustomDialog(val context: Context, layoutId: Int) {
     open fun getWidth() = 0
     val dialog = MaterialDialog(context).apply {
         customView(view = this@BaseCustomDialog.view, noVerticalPadding = true)
-        // A disposed CompositeDisposable disposes anything added later, so subscriptions made on a
-        // second show end at once.
+        // Clearing keeps the CompositeDisposable usable, so subscriptions made on a
+        // second show keep running.
         setOnDismissListener {
-            disposables.dispose()
+            disposables.clear()
         }
     }
 
