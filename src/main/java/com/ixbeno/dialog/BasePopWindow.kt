@@ -43,7 +43,7 @@ open class BasePopWindow(val activity: AppCompatActivity, val layoutId: Int) {
             }
             anima.start()
             onDismiss()
-            disposables.dispose()
+            disposables.clear()
         }
         // Also disposes on activity destroy, for when the popup is never dismissed.
         activity.lifecycle.addObserver(object : LifecycleObserver {
