@@ -2,6 +2,7 @@ package com.ixbeno.dialog
 
 import android.app.Dialog
 import android.content.Intent
+import android.text.InputType
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -62,13 +63,13 @@ class LoginWindow(activity: AppCompatActivity) {
             close.setOnClickListener {
                 dismiss()
             }
-            // 129: hidden text password, 144: visible text password
+            // 129: hidden text password, 145: visible text password
             eye.clicks().subscribe {
                 // Any type other than 129, including the layout's starting one, switches to
                 // hidden.
                 if (password.inputType==129){
                     eye.setImageResource(R.mipmap.ic_welcome_login_eyes_display)
-                    password.inputType = 144
+                    password.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                     // Keeps the cursor at the end of the text after the input type changes.
                     password.setSelection(password.text.length)
 
