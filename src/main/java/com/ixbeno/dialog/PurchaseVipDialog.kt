@@ -238,14 +238,15 @@ class PurchaseVipDialog(
                 return view
             }
         }
+        viewPager.setCurrentItem(index % icons.size, false)
         indicator.run {
             setViewPager(viewPager, icons.size)
         }
 
         var last = 0f
         var time : Long = -1
-        // Shows page 0's background before any scroll callback sets one.
-        bg2.setImageResource(backgrounds[0])
+        // Shows the starting page's background before any scroll callback sets one.
+        bg2.setImageResource(backgrounds[index % icons.size])
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
 
             override fun onPageScrollStateChanged(state: Int) {
