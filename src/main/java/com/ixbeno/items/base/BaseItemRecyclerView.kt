@@ -41,6 +41,7 @@ open class BaseItemRecyclerView<T : BaseItemRecyclerViewModel<*, M>, M : IModel>
             }
             // Reattach only when the holder still shows another adapter, then send ForceRefresh to
             // that list's view model.
+            val recyclerView = itemView.findViewById<RecyclerView>(R.id.recyclerView)
             if (recyclerView.adapter != viewModel.adapter) {
                 recyclerView.adapter = viewModel.adapter
                 viewModel.recyclerViewModel.action.onNext(ForceRefresh)
