@@ -72,7 +72,7 @@ class ItemFreeCoinView : IDefaultView<ItemFreeCoinViewModel> {
                     } else {
                         // Colors the first loginDay markers with c41; this list holds three
                         // markers.
-                        for (index in 0 until loginDay) {
+                        for (index in 0 until minOf(loginDay, mDays.size)) {
                             mDays[index].setBackgroundColor(getColor(R.color.c41))
                         }
                     }
