@@ -114,9 +114,11 @@ class ItemSendGiftView : IDefaultView<ItemSendGiftViewModel> {
         SendSugarRequest(viewModel.currentModel().userId, viewModel.currentModel().id, viewHolder.itemView.context).request()
                 .loading().subscribe { result ->
                     if (result.succeed == "1") {
-                        // The local balance drops by the item's cost as soon as the request
-                        // succeeds, before updateCoins runs.
-                        UserService.setCoins(UserService.getCoins() - viewModel.currentModel().coins)
+                        // For a paid item, the local balance drops by the item's cost as soon as
+                        // the request succeeds, before updateCoins runs.
+                        if (!viewModel.currentModel().isBaseSuagr) {
+                            UserService.setCoins(UserService.getCoins() - viewModel.currentModel().coins)
+                        }
 
                         UserService.updateCoins()
                         post(SendSugarSuccess(viewModel.currentModel().sugar, viewModel.currentModel().userId))
