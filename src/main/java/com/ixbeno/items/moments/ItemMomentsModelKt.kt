@@ -40,7 +40,7 @@ val Moments.model: ItemMomentsModel get() {
     }
     // Distance is added only when the current user has a latitude, the moment type is not "1", and
     // nearby is neither "999999999" nor empty.
-    if (!TextUtils.isEmpty(UserService.user?.latitude) && moment_type != "1" && nearby != "999999999" && nearby != "") {
+    if (!TextUtils.isEmpty(UserService.user?.latitude) && moment_type != "1" && nearby != "999999999" && !TextUtils.isEmpty(nearby)) {
         bs.append(" / ").append(nearby?.getDistance())
     }
     // create_time!! throws if it is null. Unparsable counts become 0. Location is blank for types
