@@ -41,6 +41,7 @@ class ItemMomentsNewsView : IDefaultView<ItemMomentsNewsViewModel> {
                 // Deleted moments show the deleted icon whatever image holds; isDeleted is read
                 // from the current model at the time image emits.
                 if (viewModel.currentModel().isDeleted) {
+                    image.visibility = View.VISIBLE
                     image.setImageResource(com.ixbeno.R.mipmap.ic_moment_deleted)
                 } else {
                     // An empty image means the moment has no picture, so the view is hidden
