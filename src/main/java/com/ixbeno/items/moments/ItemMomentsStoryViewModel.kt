@@ -48,10 +48,12 @@ class ItemMomentsStoryViewModel : BaseItemRecyclerViewModel<Story, ItemMomentsSt
             if (refresh) {
                 storyRequest.updateGender()
             }
-            // Every page, load-more included, posts whether it was empty, so the last page fetched
-            // decides haveData.
+            // A refresh posts whether its page was empty; a load-more page posts only when it has
+            // stories, so an empty last page keeps the loaded list shown.
             return super.getData(refresh).doOnNext {
-                HaveData(it.isNotEmpty()).post()
+                if (refresh || it.isNotEmpty()) {
+                    HaveData(it.isNotEmpty()).post()
+                }
             }
         }
 
