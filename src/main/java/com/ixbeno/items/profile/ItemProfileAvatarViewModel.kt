@@ -98,8 +98,8 @@ class ItemProfileAvatarViewModel(user: UserProfile, detail: UserDetail) :
     override fun transformMutation(mutation: Observable<IMutation>): Observable<IMutation> {
         return Observable.mergeArray(
             super.transformMutation(mutation),
-            toObservable(ToggleFollow::class.java),
-            toObservable(ToggleLike::class.java),
+            toObservable(ToggleFollow::class.java).filter { it.userId == currentModel().userId },
+            toObservable(ToggleLike::class.java).filter { it.userId == currentModel().userId },
             toObservable(ViewSecretChanged::class.java).filter { it.userId == currentModel().userId }
         )
     }
