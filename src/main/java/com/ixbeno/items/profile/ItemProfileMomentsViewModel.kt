@@ -51,7 +51,7 @@ class ItemProfileMomentsViewModel(private val userId: String,
 
             // Removes the items whose moment has been deleted
             override fun transformMutation(mutation: Observable<IMutation>): Observable<IMutation> {
-                // Each MomentsDeleted event becomes one RemoveData for every row whose child model
+                // Each MomentsDeleted event becomes one RemoveData for every moment row whose model
                 // carries the deleted moment's id; rows holding any other model type never match.
                 val mutationMomentsDeleted = toObservable(MomentsDeleted::class.java)
                     .flatMap { deleted: MomentsDeleted ->
@@ -59,7 +59,8 @@ class ItemProfileMomentsViewModel(private val userId: String,
                             .items
                             .map {
                                 val momentsViewModel = it.currentModel()
-                                if (momentsViewModel !is ItemProfileChildMomentsModel) false
+                                if (it is ItemNormalMomentsViewModel) it.currentModel().momentsId() == deleted.model.momentsId()
+                                else if (momentsViewModel !is ItemProfileChildMomentsModel) false
                                 else momentsViewModel.momentId == deleted.model.momentsId()
                             }
                             .flatMapIndexed { index: Int, value: Boolean -> if (value) listOf(index) else emptyList() }
