@@ -127,9 +127,9 @@ abstract class ItemProfileSugarViewModel(detail: UserDetail) :
                     } else {
                         it.just()
                     }
-                }.subscribe {
+                }.subscribe({
                     SugarInfoDialog(itemView.context, it).show()
-                }.addTo(viewHolder.disposables)
+                }, {}).addTo(viewHolder.disposables)
             }
         }
     }
