@@ -27,7 +27,7 @@ class ItemControlSeePremiumViewModel : ItemPremiumSwitchExtraViewModel(
                 val value = event.value
                 val request = VipControlWhoSeeSwitch(if (value) "1" else "0").request()
                 // The value is applied at once. On success "1" the flag is saved and the value is
-                // emitted again; any other reply adds nothing.
+                // emitted again; any other reply emits the previous value again.
                 val concat = Observable.concat<IMutation>(
                         just(event),
                         request.flatMap {
@@ -36,7 +36,7 @@ class ItemControlSeePremiumViewModel : ItemPremiumSwitchExtraViewModel(
                                         ?.apply()
                                 just(SetBoolean(value))
                             } else {
-                                Observable.empty()
+                                just(SetBoolean(!value))
                             }
                         }
                 )
