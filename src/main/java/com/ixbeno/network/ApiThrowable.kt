@@ -3,12 +3,13 @@ package com.ixbeno.network
 import com.torririx.base.util.ex.getString
 import com.ixbeno.R
 import com.ixbeno.utils.ex.app
+import org.json.JSONObject
 
 class ApiThrowable(val code: String, info: String? = null): Throwable(message(code, info)) {
     /**非会员错误不显示*/
     val isShow: Boolean
         get() = code != userRefreshNotVip
-    val json: String get() = """{"code":$code,"message":$message,"data":{}}"""
+    val json: String get() = """{"code":$code,"message":${JSONObject.quote(message)},"data":{}}"""
 
     companion object {
         /**服务端错误*/
