@@ -5,7 +5,7 @@ import com.ixbeno.content.response.FollowMeUser
 import com.ixbeno.network.base.BaseListRequest
 import com.ixbeno.network.base.BaseRequest
 
-class IFollowListRequest(data: IFollowList = IFollowList()) : BaseListRequest<FollowMeUser>(IFollowList()) {
+class IFollowListRequest(data: IFollowList = IFollowList()) : BaseListRequest<FollowMeUser>(data) {
 
     private val request = BaseRequest<FollowMeUser>(data)
 
