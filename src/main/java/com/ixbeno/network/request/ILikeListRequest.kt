@@ -5,7 +5,7 @@ import com.ixbeno.content.response.LikeMeUser
 import com.ixbeno.network.base.BaseListRequest
 import com.ixbeno.network.base.BaseRequest
 
-class ILikeListRequest(data: ILikeList = ILikeList()) : BaseListRequest<LikeMeUser>(ILikeList()) {
+class ILikeListRequest(data: ILikeList = ILikeList()) : BaseListRequest<LikeMeUser>(data) {
 
     private val request = BaseRequest<LikeMeUser>(data)
 
