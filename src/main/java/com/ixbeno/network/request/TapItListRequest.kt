@@ -319,12 +319,15 @@ class TapItListRequest(private val model: GetTapIt = GetTapIt(), private val act
         try {
             if (file.exists()) {
                 val stream = FileInputStream(file)
-                val bytes = ByteArray(stream.available())
-                stream.read(bytes)
-                val type = ParameterizedTypeImpl(List::class.java, arrayOf<Type>(TapitUser::class.java))
-                val decrypted = AES(CacheManager.key, CacheManager.IV).decrypt(bytes)
-                list = Gson().fromJson<List<TapitUser>>(String(decrypted, Charsets.UTF_8), type)
-                stream.close()
+                try {
+                    val bytes = ByteArray(stream.available())
+                    stream.read(bytes)
+                    val type = ParameterizedTypeImpl(List::class.java, arrayOf<Type>(TapitUser::class.java))
+                    val decrypted = AES(CacheManager.key, CacheManager.IV).decrypt(bytes)
+                    list = Gson().fromJson<List<TapitUser>>(String(decrypted, Charsets.UTF_8), type)
+                } finally {
+                    stream.close()
+                }
             }
         } catch (e: Exception) {
             if (file.exists()) {
