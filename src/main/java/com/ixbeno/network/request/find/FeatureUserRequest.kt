@@ -43,16 +43,16 @@ class FeatureUserRequest : IListRequest<FeatureUser> {
 
         try {
             if (mFile.exists()) {
-                val fis = FileInputStream(mFile)
+                list = FileInputStream(mFile).use { fis ->
                 // available() is taken as the whole file length, and the bytes are AES-decrypted
                 // with CacheManager's key and iv before JSON parsing.
                 val bytes = ByteArray(fis.available())
                 fis.read(bytes)
                 val parameterizedType = ParameterizedTypeImpl(MutableList::class.java, arrayOf<Type>(FeatureUser::class.java))
-                list = Gson().fromJson<MutableList<FeatureUser>>(
+                Gson().fromJson<MutableList<FeatureUser>>(
                         String(AES(CacheManager.key, CacheManager.iv).decrypt(bytes)),
                         parameterizedType)
-                fis.close()
+                }
             }
         } catch (e: Exception) {
             // A cache file that fails to read, decrypt or parse is deleted, so later reads don't
