@@ -53,13 +53,16 @@ class UserPushRequest : IListRequest<Pair<String, List<PushUser>>> {
                 // A missing file leaves the value null, and that type is dropped below.
                 if (file.exists()) {
                     val inputStream = FileInputStream(file)
-                    val data = ByteArray(inputStream.available())
-                    inputStream.read(data)
-                    val type = ParameterizedTypeImpl(List::class.java, arrayOf<Type>(PushUser::class.java))
-                    val aes = AES(CacheManager.key, CacheManager.IV)
-                    val deBytes = aes.decrypt(data)
-                    value = Gson().fromJson(String(deBytes), type)
-                    inputStream.close()
+                    try {
+                        val data = ByteArray(inputStream.available())
+                        inputStream.read(data)
+                        val type = ParameterizedTypeImpl(List::class.java, arrayOf<Type>(PushUser::class.java))
+                        val aes = AES(CacheManager.key, CacheManager.IV)
+                        val deBytes = aes.decrypt(data)
+                        value = Gson().fromJson(String(deBytes), type)
+                    } finally {
+                        inputStream.close()
+                    }
                 }
             } catch (e: Exception) {
                 // Any read, decrypt or parse failure deletes the file, so a broken cache entry
