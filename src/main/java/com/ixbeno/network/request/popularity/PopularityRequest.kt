@@ -49,12 +49,13 @@ class PopularityRequest: IListRequest<PopularityItem> {
         var cacheList: List<PopularityItem>? = null
         try {
             if (file.exists()) {
-                val inputStream = FileInputStream(file)
-                val buffer = ByteArray(inputStream.available())
-                inputStream.read(buffer)
-                val type = ParameterizedTypeImpl(List::class.java, arrayOf<Type>(PopularityItem::class.java))
-                cacheList = Gson().fromJson(String(AES(CacheManager.key, CacheManager.IV).decrypt(buffer)), type)
-                inputStream.close()
+                FileInputStream(file).use { inputStream ->
+                    val buffer = ByteArray(inputStream.available())
+                    inputStream.read(buffer)
+                    val type = ParameterizedTypeImpl(List::class.java, arrayOf<Type>(PopularityItem::class.java))
+                    cacheList = Gson().fromJson(String(AES(CacheManager.key, CacheManager.IV).decrypt(buffer)), type)
+                    inputStream.close()
+                }
             }
         } catch (e: Exception) {
             // Any read, decrypt or parse failure deletes the file, so the same bad cache is not
