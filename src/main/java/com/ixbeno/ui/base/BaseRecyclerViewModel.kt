@@ -76,8 +76,8 @@ abstract class BaseRecyclerViewModel<M : Any>(loading: Boolean = true, anim: Boo
                 }
                 .doOnNext {
                     if (refresh) {
-                        // With a header, a single item means there is no real data
-                        val noDataLayout = if (hasHeader) it.size <= 1 else it.isEmpty()
+                        // The raw page never contains the header, so only an empty page means no data
+                        val noDataLayout = it.isEmpty()
                         ShowNoDataLayout(this, noDataLayout).post()
                         ShowErrorLayout(this, false).post()
                         ShowLoadingLayout(this, false).post()
