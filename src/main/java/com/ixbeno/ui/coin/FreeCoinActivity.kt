@@ -190,12 +190,10 @@ class FreeCoinActivity : BaseRequestListActivity<Task>() {
                 .title(R.string.reveal_to_share)
                 .message(R.string.share_your_verification_by)
                 .positiveButton(R.string.reveal) {
-                    if (UserService.isDaddy().not()) {
-                        if (UserService.isDaddy()) {
-                            MeFragment.goToIncomeVerify(this)
-                        } else {
-                            MeFragment.goToBeautyVerify(this)
-                        }
+                    if (UserService.isDaddy()) {
+                        MeFragment.goToIncomeVerify(this)
+                    } else {
+                        MeFragment.goToBeautyVerify(this)
                     }
                 }
                 .show()
