@@ -56,6 +56,7 @@ class QuickLetterView : LinearLayout {
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
+        if (event.action == MotionEvent.ACTION_DOWN) lastIndex = -1
         if (letters.isNotEmpty()) {
             var index : Int? = null
             val y = event.y.toInt()
@@ -75,7 +76,7 @@ class QuickLetterView : LinearLayout {
                     clamped = letters.size - 1
                 }
                 // Emits only when the letter changes, so dragging within one letter emits once;
-                // reset() lets it emit again.
+                // a new touch or reset() lets it emit again.
                 if (lastIndex != clamped) action.onNext(clamped)
                 lastIndex = clamped
             }

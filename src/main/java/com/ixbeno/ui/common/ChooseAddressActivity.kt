@@ -144,8 +144,8 @@ class ChooseAddressActivity : BaseActivity<ChooseAddressViewModel, ChooseAddress
                 }.bindTo(viewModel.action).addTo(disposables)
 
         // Negative indices from the letter bar are dropped. A letter equal to the previous one is
-        // not scrolled to again.
-        binding.letter.action.filter { it >= 0 }.distinctUntilChanged().subscribe { smoothLetter(it) }.addTo(disposables)
+        // scrolled to again.
+        binding.letter.action.filter { it >= 0 }.subscribe { smoothLetter(it) }.addTo(disposables)
         // Any SetAddressValue event closes this screen.
         SetAddressValue::class.java.toObservable().subscribe { finish() }.addTo(disposables)
     }
