@@ -137,6 +137,7 @@ class ChooseAddressViewModel(private val hasAll: Boolean) : AFViewModel<ChooseAd
 
                 is SetCountry -> {
                     last.country = mutation.country
+                    last.state = ""
                     super.scan(last, mutation)
                 }
 
