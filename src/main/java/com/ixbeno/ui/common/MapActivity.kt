@@ -7,6 +7,7 @@ import android.text.TextUtils
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.widget.Toast
 
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GooglePlayServicesUtil
@@ -83,7 +84,7 @@ class MapActivity : EmptyActivity(), OnMapReadyCallback {
 
         when (item.itemId) {
             // This also catches the NullPointerException from googleMap!! before the map is ready
-            // and any Geocoder failure. The finally block closes the screen in every case.
+            // and any Geocoder failure. A failure shows a message and keeps the screen open.
             R.id.menu_ac_edit_info_photo_submit -> try {
                 //获取地图的中心点坐标
                 val latLng = googleMap!!.cameraPosition.target
@@ -108,9 +109,9 @@ class MapActivity : EmptyActivity(), OnMapReadyCallback {
                         )
                     )
                 }
-            } catch (e: Exception) {
-            } finally {
                 finish()
+            } catch (e: Exception) {
+                Toast.makeText(this, e.localizedMessage ?: e.toString(), Toast.LENGTH_SHORT).show()
             }
         }
         return super.onOptionsItemSelected(item)
