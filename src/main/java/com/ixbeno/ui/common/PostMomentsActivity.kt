@@ -299,12 +299,12 @@ class PostMomentsActivity : EmptyActivity() {
             }.show()
         }
         // A non-empty cached topic list opens the dialog at once. Otherwise the list is fetched,
-        // and that request is added to UserService.disposables rather than to this activity's.
+        // and that request is added to this activity's disposables.
         if (request.readListFromCache().isNotEmpty()) {
             success(request.readListFromCache())
             return
         }
-        request.requestList().subscribe(success).addTo(UserService.disposables)
+        request.requestList().subscribe(success).addTo(disposables)
     }
 
     inner class HashTagAdapter(private val items: List<Topic>, private val click: (Topic) -> Unit) : RecyclerView.Adapter<HashTagAdapter.HashTagViewHolder>() {
