@@ -280,6 +280,7 @@ class SociallyShareActivity : EmptyActivity() {
       CompleteTask(taskId).request(true)
         .subscribe {
           mComplete = true
+          mIsComplete = true
           UserService.updateCoins()
           TaskCompleted(taskId).post()
 
