@@ -184,12 +184,11 @@ class UserMomentsActivity : BaseRequestListActivity<Moments>() {
                         }
                     }
                     // A non-empty cached topic list is used at once. Otherwise the network result
-                    // arrives later, and its subscription is held by UserService.disposables
-                    // rather than this activity's disposables.
+                    // arrives later, and its subscription is held by this activity's disposables.
                     if (request.readListFromCache().isNotEmpty()) {
                         success(request.readListFromCache())
                     } else {
-                        request.requestList().subscribe(success).addTo(UserService.disposables)
+                        request.requestList().subscribe(success).addTo(disposables)
                     }
                 }
             }
@@ -318,13 +317,13 @@ class UserMomentsActivity : BaseRequestListActivity<Moments>() {
             var list: List<Moments>? = null
             try {
                 if (file.exists()) {
-                    val stream = FileInputStream(file)
+                    FileInputStream(file).use { stream ->
                     val bytes = ByteArray(stream.available())
                     stream.read(bytes)
                     val type = ParameterizedTypeImpl(List::class.java, arrayOf<Type>(Moments::class.java))
                     val decrypted = AES(CacheManager.key, CacheManager.IV).decrypt(bytes)
                     list = Gson().fromJson(String(decrypted, Charsets.UTF_8), type)
-                    stream.close()
+                    }
                 }
             } catch (e: Exception) {
                 // Any failure deletes the cache file, so a broken file is read at most once.
