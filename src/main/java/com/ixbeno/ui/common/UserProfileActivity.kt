@@ -495,13 +495,12 @@ class UserProfileActivity : BaseRequestListActivity<ProfileData>() {
                                     var cached: List<Moments>? = null
                                     try {
                                         if (file.exists()) {
-                                            val stream = FileInputStream(file)
-                                            val bytes = ByteArray(stream.available())
-                                            stream.read(bytes)
+                                            val bytes = FileInputStream(file).use { stream ->
+                                                ByteArray(stream.available()).also { stream.read(it) }
+                                            }
                                             val type = ParameterizedTypeImpl(List::class.java, arrayOf<Type>(Moments::class.java))
                                             val decrypted = AES(CacheManager.key, CacheManager.IV).decrypt(bytes)
                                             cached = Gson().fromJson<List<Moments>>(String(decrypted, Charsets.UTF_8), type)
-                                            stream.close()
                                         }
                                     } catch (e: Exception) {
                                         if (file.exists()) {
@@ -598,17 +597,16 @@ class UserProfileActivity : BaseRequestListActivity<ProfileData>() {
     lateinit var model: Pair<UserProfile, UserDetail>
 
     /**
-     * lazy builds the avatar row once, from the model present at first access. Later assignments
-     * to model do not rebuild it, and goTo reads isLikeEachOther from this same instance.
+     * The avatar row is rebuilt from the current model each time the profile rows are built, and
+     * goTo reads isLikeEachOther from the latest instance.
      */
-    private val itemProfileAvatarViewModel by lazy {
-        ItemProfileAvatarViewModel(model.first, model.second)
-    }
+    private lateinit var itemProfileAvatarViewModel: ItemProfileAvatarViewModel
 
     private var filter: String? = null
 
     private fun initProfileViewModel(): Observable<out RecyclerItemViewModel<out IModel>> {
         val itemViewModelList = mutableListOf<RecyclerItemViewModel<out IModel>>()
+        itemProfileAvatarViewModel = ItemProfileAvatarViewModel(model.first, model.second)
         itemViewModelList.add(itemProfileAvatarViewModel)
         itemViewModelList.add(ItemProfileUsernameViewModel(model.first, model.second))
         itemViewModelList.add(ItemProfileVoiceViewModel(model.second))
