@@ -101,7 +101,6 @@ class VideoCaptureActivity : BaseActivity<NoViewModel, NoModel>() {
                         // emitted for a take that is too short is deleted here instead of being
                         // shown.
                         if(isLessThree){
-                            post(ShowFailedToast(R.string.video_minimum_3_seconds.getString()))
                             it.delete()
                         }else{
 
