@@ -43,7 +43,7 @@ class CompanionContactActivity : EmptyActivity() {
 
         // Type 0 is email and 1 is phone. Other types keep the layout's input type.
         if (contactType == 0) {
-            binding.content.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            binding.content.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         } else if (contactType == 1) {
             binding.content.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_CLASS_PHONE
         }
@@ -97,7 +97,7 @@ class CompanionContactActivity : EmptyActivity() {
             binding.type.text = types[it.type]
 
             when (it.type) {
-                0 -> binding.content.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                0 -> binding.content.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 1 -> binding.content.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_CLASS_PHONE
             }
         }.addTo(disposables)
