@@ -144,6 +144,7 @@ class SetAvailableTimeActivity : EmptyActivity() {
             if (binding.endTime.value <= startTime) {
                 binding.endTime.value = startTime + 1
             }
+            endTime = binding.endTime.value
             binding.save.isEnabled = true
         }.launchIn(lifecycleScope)
         binding.endTime.valueChanges().onEach {
