@@ -142,6 +142,8 @@ class CompanionRecordVoiceViewModel : AFViewModel<CompanionRecordVoiceModel>() {
                 .flatMap {
                     // Tick n continues only while length equals n and status is Recording, so a
                     // reset or status change ends the timer.
+                    Observable.concat(just(SetVoicePath(filePath)),
+                            just(SetCompanionStatus(CompanionRecordVoiceStatus.Recording)),
                     Observable.interval(1, TimeUnit.SECONDS)
                             .takeWhile { it == currentModel().length.toLong() && currentModel().status == CompanionRecordVoiceStatus.Recording }
                             .map {
@@ -153,12 +155,11 @@ class CompanionRecordVoiceViewModel : AFViewModel<CompanionRecordVoiceModel>() {
                                     SetLength(currentModel().length + 1)
                                 }
                             }
-                            .startWith(SetLength(0))
+                            .startWith(SetLength(0)))
                 }
         // SetVoicePath must come before Recording, because scan sets RecordCompleted for
         // SetVoicePath and the Recording status that follows overrides it.
-        return Observable.concat(just(SetVoicePath(filePath)),
-                just(SetCompanionStatus(CompanionRecordVoiceStatus.Recording)), startRecord)
+        return startRecord
     }
 
     fun getVoiceByHttp(url: String): File {
