@@ -80,12 +80,12 @@ abstract class BaseFindFilterFragment<T : Any>: BaseRequestListFragment<T>() {
         var filter: SudyFilterModel? = null
         try {
             if (file.exists()) {
-                val stream = FileInputStream(file)
-                val bytes = ByteArray(stream.available())
-                stream.read(bytes)
-                val decrypted = AES(CacheManager.key, CacheManager.IV).decrypt(bytes)
-                filter = Gson().fromJson(String(decrypted, Charsets.UTF_8), SudyFilterModel::class.java)
-                stream.close()
+                FileInputStream(file).use { stream ->
+                    val bytes = ByteArray(stream.available())
+                    stream.read(bytes)
+                    val decrypted = AES(CacheManager.key, CacheManager.IV).decrypt(bytes)
+                    filter = Gson().fromJson(String(decrypted, Charsets.UTF_8), SudyFilterModel::class.java)
+                }
             }
         } catch (e: Exception) {
             // Any read, decrypt or parse failure deletes the cache entry and returns null, so a
