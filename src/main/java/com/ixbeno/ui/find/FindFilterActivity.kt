@@ -83,7 +83,7 @@ class FindFilterActivity : BaseActivity<FindFilterViewModel, FindFilterModel>(),
         binding.rangeSlider.setOnRangeChangeListener(this)
         binding.distanceSlider.setMax(100)
         // Slider positions run 0..100.
-        binding.distanceSlider.setSecondProgress((viewModel.currentModel().distance - 20) / 10)
+        binding.distanceSlider.setSecondProgress((viewModel.currentModel().distance - 10) / 10)
         binding.distanceSlider.setOnRangeChangeListener(this)
         binding.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         val adapter = RecyclerAdapter(viewModel.listViewModel) { ItemFilterLocationView() }
@@ -179,12 +179,12 @@ class FindFilterActivity : BaseActivity<FindFilterViewModel, FindFilterModel>(),
             var cached: SudyFilterModel? = null
             try {
                 if (file.exists()) {
-                    val stream = FileInputStream(file)
-                    val bytes = ByteArray(stream.available())
-                    stream.read(bytes)
-                    val json = String(AES(manager.key, manager.IV).decrypt(bytes), Charsets.UTF_8)
-                    cached = Gson().fromJson(json, SudyFilterModel::class.java)
-                    stream.close()
+                    FileInputStream(file).use { stream ->
+                        val bytes = ByteArray(stream.available())
+                        stream.read(bytes)
+                        val json = String(AES(manager.key, manager.IV).decrypt(bytes), Charsets.UTF_8)
+                        cached = Gson().fromJson(json, SudyFilterModel::class.java)
+                    }
                 }
             } catch (e: Exception) {
                 manager.delete(key, api)
