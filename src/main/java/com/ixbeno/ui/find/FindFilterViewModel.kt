@@ -104,9 +104,9 @@ class FindFilterViewModel : AFViewModel<FindFilterModel>() {
                 // available() is taken as the whole file length and read in a single call.
                 val bytes = ByteArray(stream.available())
                 stream.read(bytes)
+                stream.close()
                 val json = String(AES(CacheManager.key, CacheManager.IV).decrypt(bytes), Charsets.UTF_8)
                 searchFilterData = Gson().fromJson(json, SudyFilterModel::class.java)
-                stream.close()
             }
         } catch (e: Exception) {
             // Any read, decrypt or parse failure deletes this cache entry, so the bad data is not
@@ -127,9 +127,9 @@ class FindFilterViewModel : AFViewModel<FindFilterModel>() {
                 val stream = FileInputStream(locationFile)
                 val bytes = ByteArray(stream.available())
                 stream.read(bytes)
+                stream.close()
                 val json = String(AES(CacheManager.key, CacheManager.IV).decrypt(bytes), Charsets.UTF_8)
                 filterLocationModel = Gson().fromJson(json, FilterLocation::class.java)
-                stream.close()
             }
         } catch (e: Exception) {
             CacheManager.delete(locationKey, locationApi)
@@ -173,21 +173,21 @@ class FindFilterViewModel : AFViewModel<FindFilterModel>() {
                 when {
                     // The narrowest level with at least 100 users wins: city, then state, then
                     // country. For example, city 0 and state 250 keep the user's country and state
-                    // with an empty city. These three branches leave out the contact argument, so
-                    // it takes the constructor default instead of the saved value.
+                    // with an empty city. These three branches also pass the saved contact
+                    // setting.
                     userCountCity ?: 0 >= 100 -> {
                         FindFilterModel(filterModel.online, currentUser.country, currentUser.state, currentUser.city,
-                                filterModel.minAge, filterModel.maxAge, filterModel.distance)
+                                filterModel.minAge, filterModel.maxAge, filterModel.distance, filterModel.contact == "1")
                     }
 
                     userCountState ?: 0 >= 100 -> {
                         FindFilterModel(filterModel.online, currentUser.country, currentUser.state, "",
-                                filterModel.minAge, filterModel.maxAge, filterModel.distance)
+                                filterModel.minAge, filterModel.maxAge, filterModel.distance, filterModel.contact == "1")
                     }
 
                     userCountCountry ?: 0 >= 100 -> {
                         FindFilterModel(filterModel.online, currentUser.country, "", "",
-                                filterModel.minAge, filterModel.maxAge, filterModel.distance)
+                                filterModel.minAge, filterModel.maxAge, filterModel.distance, filterModel.contact == "1")
                     }
                     else -> {
                         FindFilterModel(filterModel.online, filterModel.country, filterModel.state, filterModel.city,
