@@ -123,12 +123,15 @@ class NearbyUsersFragment : BaseFindFilterFragment<UserInfo>() {
                 try {
                     if (file.exists()) {
                         val stream = FileInputStream(file)
-                        val bytes = ByteArray(stream.available())
-                        stream.read(bytes)
-                        val type = ParameterizedTypeImpl(List::class.java, arrayOf<Type>(PushUser::class.java))
-                        val decrypted = AES(manager.key, manager.IV).decrypt(bytes)
-                        content = Gson().fromJson<List<PushUser>>(String(decrypted, Charsets.UTF_8), type)
-                        stream.close()
+                        try {
+                            val bytes = ByteArray(stream.available())
+                            stream.read(bytes)
+                            val type = ParameterizedTypeImpl(List::class.java, arrayOf<Type>(PushUser::class.java))
+                            val decrypted = AES(manager.key, manager.IV).decrypt(bytes)
+                            content = Gson().fromJson<List<PushUser>>(String(decrypted, Charsets.UTF_8), type)
+                        } finally {
+                            stream.close()
+                        }
                     }
                 } catch (e: Exception) {
                     // Unreadable cache file is discarded
