@@ -219,12 +219,15 @@ class HotFragment : BaseFindFilterFragment<RecommendUser>() {
                 try {
                     if (file.exists()) {
                         val stream = FileInputStream(file)
-                        val bytes = ByteArray(stream.available())
-                        stream.read(bytes)
-                        val type = ParameterizedTypeImpl(List::class.java, arrayOf<Type>(PushUser::class.java))
-                        val decrypted = AES(CacheManager.key, CacheManager.IV).decrypt(bytes)
-                        users = Gson().fromJson(String(decrypted, Charsets.UTF_8), type)
-                        stream.close()
+                        try {
+                            val bytes = ByteArray(stream.available())
+                            stream.read(bytes)
+                            val type = ParameterizedTypeImpl(List::class.java, arrayOf<Type>(PushUser::class.java))
+                            val decrypted = AES(CacheManager.key, CacheManager.IV).decrypt(bytes)
+                            users = Gson().fromJson(String(decrypted, Charsets.UTF_8), type)
+                        } finally {
+                            stream.close()
+                        }
                     }
                 } catch (e: Exception) {
                     // A file that cannot be read, decrypted or parsed is deleted, so it is not
