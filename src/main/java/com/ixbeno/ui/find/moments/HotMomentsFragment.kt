@@ -23,7 +23,7 @@ class HotMomentsFragment : MomentsFragment() {
     override fun header(): Observable<out RecyclerItemViewModel<out IModel>> {
         // Reuses the story header already in the list and keeps it for onRefresh. A new header is
         // built when none exists yet.
-        item = items.filterIsInstance<ItemMomentsStoryViewModel>().firstOrNull()
+        item = items.filterIsInstance<ItemMomentsStoryViewModel>().firstOrNull() ?: ItemMomentsStoryViewModel()
         return item?.just() ?: ItemMomentsStoryViewModel().just()
     }
 
