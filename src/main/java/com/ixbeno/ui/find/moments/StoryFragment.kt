@@ -48,8 +48,8 @@ class StoryFragment : BaseRequestListFragment<Story>() {
 
     override fun header(): Observable<out RecyclerItemViewModel<out IModel>> {
         // Reuse the header already in the list so a reload keeps its nested story row. The field
-        // is set only when one is found, and a newly created header is not stored.
-        item = items.filterIsInstance<ItemMomentsStoryViewModel>().firstOrNull()
+        // holds either the header found or a newly created one.
+        item = items.filterIsInstance<ItemMomentsStoryViewModel>().firstOrNull() ?: ItemMomentsStoryViewModel()
         return item?.run { just(this) } ?: just(ItemMomentsStoryViewModel())
     }
 
