@@ -14,7 +14,7 @@ class DeleteQuestionAlert(
     override fun invoke(alert: AlertBuilder<DialogInterface>) {
         alert.apply {
             // Only this button sends the delete request; cancel does nothing.
-            positiveButton(R.string.replace, DeleteQuestionConfirm(pair, activity))
+            positiveButton(android.R.string.ok, DeleteQuestionConfirm(pair, activity))
             negativeButton(android.R.string.cancel, DeleteQuestionCancel)
         }
     }
