@@ -439,7 +439,7 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, UpdateInfo>() {
 //地址处理
     fun getAddress(country: String?, state: String?, city: String?): String? {
         // With neither state nor city there is nothing to join, so only the country is returned.
-        // Past this point the builder is never empty, which deleteCharAt needs.
+        // Past this point the builder is never empty, which the separator removal below needs.
         if (TextUtils.isEmpty(state) && TextUtils.isEmpty(city)) {
             return country
         }
@@ -451,7 +451,7 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, UpdateInfo>() {
         if (!TextUtils.isEmpty(state)) {
             builder.append(state).append(", ")
         }
-        builder.deleteCharAt(builder.length - 1)
+        builder.delete(builder.length - 2, builder.length)
         if (!TextUtils.isEmpty(country)) {
             builder.append("\n").append(country)
         }

@@ -101,6 +101,7 @@ class EditProfileSaveTest : BackendTest() {
             tapRow(binding.stateRecyclerView, "Ontario")
             tapRow(binding.cityRecyclerView, "Toronto")
         }
+        assertEquals("Toronto, Ontario\nCanada", edit.binding.address.text.toString())
         edit.binding.languageLayout.performClick()
         next(LanguagesActivity::class.java).apply {
             tapRow(findViewById(R.id.recyclerView), "French")
