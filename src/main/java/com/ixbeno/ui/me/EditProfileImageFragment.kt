@@ -115,7 +115,7 @@ class EditProfileImageFragment : BaseFragment<NoViewModel, NoModel>() {
         }
 
         if(old.isNotEmpty()&&old.drop(1)!=new.drop(1)){
-            UserDetailManager.update(UserService.user?.user_id ?: "", userDetail.copy(image_urls = new + userDetail.image_urls.filter { it.image_type !=  "0"}))
+            UserDetailManager.update(UserService.user?.user_id ?: "", userDetail.copy(image_urls = new + secretImageUrls))
             post(UserUpdated(UserService.user!!))
         }
 
@@ -135,7 +135,7 @@ class EditProfileImageFragment : BaseFragment<NoViewModel, NoModel>() {
         if(old!=new){
             UserDetailManager.update(
                     UserService.user?.user_id ?: "",
-                    userDetail.copy(image_urls = userDetail.image_urls.filter { it.image_type !=  "1"} + new))
+                    userDetail.copy(image_urls = normalImageUrls + new))
             post(UserUpdated(UserService.user!!))
         }
         val list = if(new.size>6) new.take(6) else new
