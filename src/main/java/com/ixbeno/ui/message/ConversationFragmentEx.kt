@@ -82,7 +82,7 @@ class ConversationFragmentEx : ConversationFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.dispose()
+        disposables.clear()
         // userId lives in the companion and is shared, so it is cleared when this view goes away.
         userId = ""
     }
