@@ -86,6 +86,7 @@ class UploadRecordViewModel : AFViewModel<UploadRecordModel>() {
                 }
 
                 UploadRecordStatus.Playing -> {
+                    voicePlayer.stop()
                     when {
                         // A tap during playback first restores the cached status, then acts as
                         // that state would.
@@ -342,11 +343,11 @@ class UploadRecordViewModel : AFViewModel<UploadRecordModel>() {
                             SetLength(currentModel().length + 1)
                         }
                     }.startWith(SetLength(0))
+                    .startWith(SetStatus(UploadRecordStatus.Recording))
             }
         // The path is set before status and timer, so stopRecord and upload read this file.
         return Observable.concat(
             just(SetVoicePath(file)),
-            just(SetStatus(UploadRecordStatus.Recording)),
             recording
         )
 
