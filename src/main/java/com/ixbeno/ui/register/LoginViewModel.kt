@@ -59,7 +59,7 @@ class LoginViewModel : AFViewModel<LoginModel>() {
                                                                         .flatMap { _ ->
                                                                             EmailLoginRequest(event.context, login.email, login.password, "1").request().loading().catchError()
                                                                         }
-                                                                        .subscribe()
+                                                                        .subscribe { _ -> w.dismiss() }
                                                             }
                                                             "50005"->{
                                                                 post(ShowFailedToast(R.string.err_email_not_exist.getString()))
