@@ -32,20 +32,20 @@ data class RegisterInputInfoModel(
     }
 
     init {
-        // The first model counts the steps already filled in; later ones only check the birthday
+        // The first model counts the leading steps already filled in; later ones only check the birthday
         if (isEnterNext.not()) {
             if (birthday > Long.MIN_VALUE) {
                 index++
             }
-            if (country.isNotEmpty()) {
+            if (index == 1 && country.isNotEmpty()) {
                 index++
             }
-            if (avatar.isNotEmpty()) {
+            // Username needs two characters: with birthday and country set but username "A", index
+            // is 2, the username step.
+            if (index == 2 && username.length >= 2) {
                 index++
             }
-            // Username needs two characters: with birthday, country and avatar set but username
-            // "A", index is 3 and enable stays false.
-            if (username.length >= 2) {
+            if (index == 3 && avatar.isNotEmpty()) {
                 index++
             }
             enable = index >= 4 && avatar.isNotEmpty()
