@@ -67,9 +67,9 @@ class ResetPasswordActivity : BaseActivity<NoViewModel, NoModel>() {
         binding.toolbarLayout.toolbar.title = R.string.reset_password.getString()
         binding.toolbarLayout.toolbar.setNavigationOnClickListener { finish() }
 
-        // The current-password field is hidden only in RESET_PASSWORD mode. The submit checks
+        // The current-password field is shown only in MODIFY_PASSWORD mode. The submit checks
         // below depend on this field's visibility, not on type.
-        binding.currentPassword.visibility = if (type != RESET_PASSWORD) View.VISIBLE else View.GONE
+        binding.currentPassword.visibility = if (type == MODIFY_PASSWORD) View.VISIBLE else View.GONE
         when (type) {
             MODIFY_PASSWORD -> {
                 binding.acResetPasswordCurrentPasswordLayout.visibility = View.VISIBLE
