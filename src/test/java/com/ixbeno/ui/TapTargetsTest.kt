@@ -84,6 +84,15 @@ class TapTargetsTest : ScreensTest() {
     }
 
     @Test
+    fun aTalkOfThreeShortLinesShowsWhole() {
+        signUp("Ivy", "b", approved = true)
+        val talk = open(SugarTalkActivity::class.java) {
+            SugarTalkActivity.start(it, ItemTalkModel("1", "Your first date?", "Where\nWhen\nWho", listOf(), "0", "0", false))
+        }
+        assertEquals("Where\nWhen\nWho", talk.findViewById<TextView>(R.id.talkDes).text.toString())
+    }
+
+    @Test
     fun anAboutMeAnswerIsSaved() {
         val me = signUp("Fay", "b", approved = true)
         val edit = open(EditProfileActivity::class.java) { EditProfileActivity.start(it).await() }

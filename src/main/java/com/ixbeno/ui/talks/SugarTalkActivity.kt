@@ -337,19 +337,19 @@ class SugarTalkActivity : EmptyActivity() {
                             tv, expandText
                         ), TextView.BufferType.SPANNABLE
                     )
-                } else if (tv.lineCount >= maxLine) {
+                } else if (tv.lineCount > maxLine) {
 
                     val lineEndIndex = tv.layout.getLineEnd(maxLine - 1)
                     // Enough characters are dropped before the line end to fit the dots and the
                     // expand label. With a line end of 90 and a 4-character label, 84 characters
                     // are kept.
                     val text =
-                        tv.text.subSequence(0, lineEndIndex - expandText.length - 2).toString() + "..." + expandText
+                        tv.text.subSequence(0, (lineEndIndex - expandText.length - 2).coerceAtLeast(0)).toString() + "..." + expandText
                     tv.text = text
                     tv.movementMethod = LinkMovementMethod.getInstance()
                     tv.setText(
                         addClickablePartTextViewResizable(
-                            Html.fromHtml(("" + tv.text).replace("\n", "<br />")),
+                            SpannableStringBuilder(tv.text),
                             tv, expandText
                         ), TextView.BufferType.SPANNABLE
                     )
