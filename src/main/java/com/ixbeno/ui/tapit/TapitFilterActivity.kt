@@ -55,9 +55,9 @@ class TapitFilterActivity : BaseActivity<TapitViewModel, TapitFilterModel>(), Ra
         binding.rangeSlider.setOnRangeChangeListener(this)
 
         binding.distanceSlider.setMax(100)
-        // Inverse of the mapping in onChange, so the default distance of 500 gives position 48.
+        // Inverse of the mapping in onChange, so the default distance of 500 gives position 49.
         // Slider max is 100.
-        binding.distanceSlider.setSecondProgress((viewModel.currentModel().distance - 20) / 10)
+        binding.distanceSlider.setSecondProgress((viewModel.currentModel().distance - 10) / 10)
         binding.distanceSlider.setOnRangeChangeListener(this)
     }
 
@@ -104,12 +104,12 @@ class TapitFilterActivity : BaseActivity<TapitViewModel, TapitFilterModel>(), Ra
             // Read the stored filter, which is kept AES-encrypted as JSON
             try {
                 if (file.exists()) {
-                    val stream = FileInputStream(file)
-                    val bytes = ByteArray(stream.available())
-                    stream.read(bytes)
-                    val json = String(AES(CacheManager.key, CacheManager.IV).decrypt(bytes), Charsets.UTF_8)
-                    cachedModel = Gson().fromJson(json, TapitFilterModel::class.java)
-                    stream.close()
+                    FileInputStream(file).use { stream ->
+                        val bytes = ByteArray(stream.available())
+                        stream.read(bytes)
+                        val json = String(AES(CacheManager.key, CacheManager.IV).decrypt(bytes), Charsets.UTF_8)
+                        cachedModel = Gson().fromJson(json, TapitFilterModel::class.java)
+                    }
                 }
             } catch (e: Exception) {
                 // Any failure to read, decrypt or parse drops the stored entry, so later reads
