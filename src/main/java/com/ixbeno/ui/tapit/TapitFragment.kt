@@ -413,12 +413,14 @@ class TapitFragment : BaseRequestListFragment<TapitUser>() {
         (recyclerView.layoutManager as CardLayoutManager).scrollToPosition(0)
         // Empties the list so no stale cards remain behind the next-round layout.
         viewModel.recyclerViewModel.action.onNext(SetData(emptyList()))
-        (count downTo 0).asFlow().onEach {
+        tomorrowJob = (count downTo 0).asFlow().onEach {
             binding.itemTapitNextRoundTime.text = "00 : 00 : " + ("0$it").takeLast(2)
             delay(1000)
         }.onCompletion {
-            viewModel.recyclerViewModel.action.onNext(Refresh)
-            binding.nextRound.visibility = View.GONE
+            if (it == null) {
+                viewModel.recyclerViewModel.action.onNext(Refresh)
+                binding.nextRound.visibility = View.GONE
+            }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
@@ -462,7 +464,7 @@ class TapitFragment : BaseRequestListFragment<TapitUser>() {
             delay(1000)
         }.catch {}.onCompletion {
             // launchIn on the view lifecycle scope ties the timer to the fragment's view.
-            if (!watchAd) viewModel.recyclerViewModel.action.onNext(Refresh)
+            if (!watchAd && it == null) viewModel.recyclerViewModel.action.onNext(Refresh)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
