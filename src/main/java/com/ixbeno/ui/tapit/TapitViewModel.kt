@@ -44,11 +44,14 @@ class TapitViewModel : AFViewModel<TapitFilterModel>() {
         try {
             if (file.exists()) {
                 val stream = FileInputStream(file)
-                val bytes = ByteArray(stream.available())
-                stream.read(bytes)
-                val json = String(AES(CacheManager.key, CacheManager.IV).decrypt(bytes), Charsets.UTF_8)
-                originalModel = Gson().fromJson(json, TapitFilterModel::class.java)
-                stream.close()
+                try {
+                    val bytes = ByteArray(stream.available())
+                    stream.read(bytes)
+                    val json = String(AES(CacheManager.key, CacheManager.IV).decrypt(bytes), Charsets.UTF_8)
+                    originalModel = Gson().fromJson(json, TapitFilterModel::class.java)
+                } finally {
+                    stream.close()
+                }
             }
         } catch (e: Exception) {
             // An unreadable entry is deleted, so the model starts from the defaults.
