@@ -90,7 +90,7 @@ class BeautyVerifiedActivity : BaseActivity<NoViewModel, NoModel>() {
                                                 showPremiumDialog()
                                             }.addTo(disposables)
                                 }
-                            }
+                            }.addTo(disposables)
                 }.addTo(disposables)
         // A PostVerify event closes this screen.
         PostVerify::class.java.toObservable()
