@@ -44,7 +44,7 @@ class BeautyVerifyActivity : BaseActivity<NoViewModel, NoModel>() {
             showFailed().filter { it }.imagePermission(this)
                 .subscribe {
                     startActivity<BeautyVerifyCameraActivity>()
-                }
+                }.addTo(disposables)
         }
         // The failure dialog appears as soon as the screen opens when the last verification
         // failed.
