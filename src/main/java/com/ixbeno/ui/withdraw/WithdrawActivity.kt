@@ -71,6 +71,10 @@ class WithdrawActivity : EmptyActivity() {
                     ShowFailedToast(R.string.draw_name_empty.getString()).post()
                     return@setOnClickListener
                 }
+                binding.amount.text.toString().toDoubleOrNull() == null -> {
+                    ShowFailedToast(R.string.draw_amount_empty.getString()).post()
+                    return@setOnClickListener
+                }
                 // The upper limit is checked before the minimum. With maxCount 50 and an amount of
                 // 80, the "more than available" message is shown.
                 binding.amount.text.toString().toDouble() > maxCount -> {
