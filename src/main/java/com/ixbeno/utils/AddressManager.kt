@@ -30,27 +30,29 @@ class AddressManager {
             initLocation(R.raw.sudy_cn, AddressCNTable)
         }
         private fun initLocation(res: Int, name: String) {
+            val dbFile = app.getDatabasePath(name)
             try {
-                val `is` = app.resources.openRawResource(res)
-                val dbFile = app.getDatabasePath(name)
-                val dbPath = dbFile.absolutePath
-                val fileDir = File(dbPath.substring(0, dbPath.lastIndexOf("/")))
-                if (!fileDir.isDirectory || fileDir.exists()) {
-                    fileDir.mkdir()
-                }
-                // An existing file is kept, so a changed raw resource is not picked up.
-                if (!dbFile.exists()) {
-                    val fos = FileOutputStream(dbFile)
-                    val buffer = ByteArray(1024)
-                    var count = `is`.read(buffer)
-                    while (count != -1) {
-                        fos.write(buffer, 0, count)
-                        count = `is`.read(buffer)
+                app.resources.openRawResource(res).use { `is` ->
+                    val dbPath = dbFile.absolutePath
+                    val fileDir = File(dbPath.substring(0, dbPath.lastIndexOf("/")))
+                    if (!fileDir.isDirectory || fileDir.exists()) {
+                        fileDir.mkdir()
                     }
-                    fos.flush()
-                    fos.close()
+                    // An existing file is kept, so a changed raw resource is not picked up.
+                    if (!dbFile.exists()) {
+                        FileOutputStream(dbFile).use { fos ->
+                            val buffer = ByteArray(1024)
+                            var count = `is`.read(buffer)
+                            while (count != -1) {
+                                fos.write(buffer, 0, count)
+                                count = `is`.read(buffer)
+                            }
+                            fos.flush()
+                        }
+                    }
                 }
             } catch (e: IOException) {
+                dbFile.delete()
                 e.printStackTrace()
             }
         }
@@ -148,8 +150,8 @@ class AddressManager {
     }
 
     private fun getCityCursor(country: String): Cursor {
-        // No ORDER BY or DISTINCT here, so rows come in table order and headers can repeat.
-        val cursor = sqlite.rawQuery("select name from city where country = ?", arrayOf(country))
+        // Sorted and distinct, so each letter header appears once.
+        val cursor = sqlite.rawQuery("select distinct name from city where country = ? order by name COLLATE LOCALIZED ASC", arrayOf(country))
         return cursor
     }
 
