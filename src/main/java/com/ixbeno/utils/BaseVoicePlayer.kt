@@ -19,7 +19,7 @@ open class BaseVoicePlayer {
 
 
     /**
-     * Throws if read before play has created the player.
+     * Throws if read before play has created the player or after stop has released it.
      */
     val currentPosition: Int
         get() = mMediaPlayer!!.currentPosition
@@ -84,6 +84,8 @@ open class BaseVoicePlayer {
 
     open fun stop() {
         if (mMediaPlayer?.isPlaying == true) mMediaPlayer!!.stop()
+        mMediaPlayer?.release()
+        mMediaPlayer = null
     }
 
     fun setOnCompletionListener(listener: MediaPlayer.OnCompletionListener) {
