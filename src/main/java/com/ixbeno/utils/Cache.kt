@@ -19,6 +19,7 @@ open class Cache(val key: String, val api: String) {
         private const val registerModel = "registerModel"
         private const val sudyFilterModel = "sudyFilterModel"
         private const val tapitFilterModel = "tapitFilterModel"
+        private const val showAds = "showAds"
         private const val visitor = "visitor"
         private val user = User::class.java.simpleName
         fun visitors(api: String): Cache {
@@ -49,7 +50,7 @@ open class Cache(val key: String, val api: String) {
         }
 
         fun showAds(userId: String?): Cache {
-            return Cache(tapitFilterModel, userId ?: "default")
+            return Cache(showAds, userId ?: "default")
         }
 
         fun clear(key: String) {
@@ -57,7 +58,7 @@ open class Cache(val key: String, val api: String) {
             if (file.exists()) {
                 if (file.isDirectory) {
                     file.listFiles()!!.forEach {
-                        it.deleteOnExit()
+                        it.delete()
                     }
                 }
             }
@@ -84,7 +85,7 @@ open class Cache(val key: String, val api: String) {
 
         try {
             if (fileById.exists()) {
-                val fis = FileInputStream(fileById)
+                FileInputStream(fileById).use { fis ->
                 // The whole file is read at once, into a buffer sized by available().
                 val d = ByteArray(fis.available())
                 fis.read(d)
@@ -93,7 +94,7 @@ open class Cache(val key: String, val api: String) {
                     AES(CacheManager.key, CacheManager.IV).decrypt(d).toString(kotlin.text.Charsets.UTF_8),
                     T::class.java
                 )
-                fis.close()
+                }
             }
         } catch (e: Exception) {
             // Any read, decrypt or parse failure deletes the entry, and the call returns null.
@@ -112,7 +113,7 @@ open class Cache(val key: String, val api: String) {
         var any: List<T>? = null
         try {
             if (fileById.exists()) {
-                val fis = FileInputStream(fileById)
+                FileInputStream(fileById).use { fis ->
                 val d = ByteArray(fis.available())
                 fis.read(d)
                 val t =
@@ -120,7 +121,7 @@ open class Cache(val key: String, val api: String) {
                 any = Gson().fromJson(
                     AES(CacheManager.key, CacheManager.IV).decrypt(d).toString(kotlin.text.Charsets.UTF_8), t
                 )
-                fis.close()
+                }
             }
         } catch (e: Exception) {
             // A corrupt list file is deleted directly, and the call returns null.
