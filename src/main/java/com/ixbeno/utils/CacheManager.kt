@@ -8,7 +8,9 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.security.MessageDigest
 import java.util.UUID
+import java.util.concurrent.Executors
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
 
 /**
@@ -16,6 +18,8 @@ import kotlinx.coroutines.launch
  * AES-encrypted text.
  */
 object CacheManager {
+
+    private val writeDispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
 
     /**
      * Removes only plain files directly in cacheDir; the per-key folders made by getDir and their
@@ -49,24 +53,27 @@ object CacheManager {
     fun <T> writeToCache(key: String, id: String, model: T) {
         // Writes run in the background, so a read straight after may not see them yet; failures
         // are only printed.
-        GlobalScope.launch {
+        GlobalScope.launch(writeDispatcher) {
             try {
                 val dir = CacheManager.getDir(key)
                 val my_id = CacheManager.md5(id) ?: UUID.randomUUID().toString()
                 val file = File(dir, my_id)
+                val tmp = File(dir, my_id + ".tmp")
                 // Strings are stored as-is, and any other model is stored as Gson JSON.
                 if (model is String) {
                     val bytes = AES(CacheManager.getKey(), CacheManager.getIV()).encrypt(model)
-                    val out = FileOutputStream(file)
+                    val out = FileOutputStream(tmp)
                     out.write(bytes)
                     out.flush()
                     out.close()
+                    tmp.renameTo(file)
                 } else {
                     val bytes = AES(CacheManager.getKey(), CacheManager.getIV()).encrypt(Gson().toJson(model))
-                    val out = FileOutputStream(file)
+                    val out = FileOutputStream(tmp)
                     out.write(bytes)
                     out.flush()
                     out.close()
+                    tmp.renameTo(file)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -83,13 +90,13 @@ object CacheManager {
         val file = File(dir, my_id)
         return try {
             if (file.exists()) {
-                val bis = FileInputStream(file)
-                val buffer = ByteArray(bis.available())
-                bis.read(buffer)
-                val json = String(AES(CacheManager.getKey(), CacheManager.getIV()).decrypt(buffer))
-                val model = Gson().fromJson(json, M::class.java)
-                bis.close()
-                return model
+                FileInputStream(file).use { bis ->
+                    val buffer = ByteArray(bis.available())
+                    bis.read(buffer)
+                    val json = String(AES(CacheManager.getKey(), CacheManager.getIV()).decrypt(buffer))
+                    val model = Gson().fromJson(json, M::class.java)
+                    return model
+                }
             } else {
                 return null
             }
@@ -108,13 +115,13 @@ object CacheManager {
         val file = File(dir, my_id)
         return try {
             if (file.exists()) {
-                val bis = FileInputStream(file)
-                val buffer = ByteArray(bis.available())
-                bis.read(buffer)
-                val json = String(AES(CacheManager.getKey(), CacheManager.getIV()).decrypt(buffer))
-                val model = Gson().fromJson(json, clazz)
-                bis.close()
-                return model
+                FileInputStream(file).use { bis ->
+                    val buffer = ByteArray(bis.available())
+                    bis.read(buffer)
+                    val json = String(AES(CacheManager.getKey(), CacheManager.getIV()).decrypt(buffer))
+                    val model = Gson().fromJson(json, clazz)
+                    return model
+                }
             } else {
                 return null
             }
@@ -131,15 +138,15 @@ object CacheManager {
         val file = File(dir, my_id)
         return try {
             if (file.exists()) {
-                val bis = FileInputStream(file)
-                val buffer = ByteArray(bis.available())
-                bis.read(buffer)
-                // Gson needs the full List<M> type, because with the bare List class the elements
-                // would not become M.
-                val type = ParameterizedTypeImpl(List::class.java, M::class.java)
-                val list = Gson().fromJson<List<M>>(String(AES(CacheManager.getKey(), CacheManager.getIV()).decrypt(buffer)), type)
-                bis.close()
-                return list
+                FileInputStream(file).use { bis ->
+                    val buffer = ByteArray(bis.available())
+                    bis.read(buffer)
+                    // Gson needs the full List<M> type, because with the bare List class the elements
+                    // would not become M.
+                    val type = ParameterizedTypeImpl(List::class.java, M::class.java)
+                    val list = Gson().fromJson<List<M>>(String(AES(CacheManager.getKey(), CacheManager.getIV()).decrypt(buffer)), type)
+                    return list
+                }
             } else {
                 return null
             }
@@ -159,13 +166,13 @@ object CacheManager {
         val file = File(dir, my_id)
         return try {
             if (file.exists()) {
-                val bis = FileInputStream(file)
-                val buffer = ByteArray(bis.available())
-                bis.read(buffer)
-                val type = ParameterizedTypeImpl(List::class.java, clazz)
-                val list = Gson().fromJson<List<M>>(String(AES(CacheManager.getKey(), CacheManager.getIV()).decrypt(buffer)), type)
-                bis.close()
-                return list
+                FileInputStream(file).use { bis ->
+                    val buffer = ByteArray(bis.available())
+                    bis.read(buffer)
+                    val type = ParameterizedTypeImpl(List::class.java, clazz)
+                    val list = Gson().fromJson<List<M>>(String(AES(CacheManager.getKey(), CacheManager.getIV()).decrypt(buffer)), type)
+                    return list
+                }
             } else {
                 return null
             }
