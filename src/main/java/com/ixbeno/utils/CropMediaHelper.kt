@@ -35,8 +35,12 @@ class CropMediaHelper(private var mListener: ((status: Int) -> Unit)? = null) {
         fun getImage(media: String): String {
             return try {
                 val mediaMetadataRetriever = MediaMetadataRetriever()
-                mediaMetadataRetriever.setDataSource(media)
-                val bitmap = mediaMetadataRetriever.frameAtTime
+                val bitmap = try {
+                    mediaMetadataRetriever.setDataSource(media)
+                    mediaMetadataRetriever.frameAtTime
+                } finally {
+                    mediaMetadataRetriever.release()
+                }
 
                 val file = File(FileManager.tempDir.path + File.separator + UUID.randomUUID() + ".png")
                 val fileOutputStream = FileOutputStream(file)
