@@ -26,7 +26,14 @@ class MatchAvatarTransform(private val radius: Int, private val innerRadius: Int
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(ID_BYTES)
+        messageDigest.update("$radius,$innerRadius,$gravity".toByteArray(Key.CHARSET))
     }
+
+    override fun equals(other: Any?): Boolean =
+        other is MatchAvatarTransform && other.radius == radius && other.innerRadius == innerRadius && other.gravity == gravity
+
+    override fun hashCode(): Int =
+        31 * (31 * (31 * ID.hashCode() + radius) + innerRadius) + gravity.hashCode()
 
     override fun transform(pool: BitmapPool,
                            toTransform: Bitmap,
