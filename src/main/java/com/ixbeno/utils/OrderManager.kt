@@ -29,6 +29,7 @@ object OrderManager {
         }
         // The subscription lives in UserService.disposables, and this call still returns an empty
         // list.
+        lastRequest[userId] = System.currentTimeMillis()
         request(userId)
                 .subscribe()
                 .addTo(UserService.disposables)
