@@ -67,15 +67,19 @@ object ProfileZHUtil {
             // Extra keys for Chinese education labels and alternative looking-for values
             val arr = getStringArr(R.array.education_arr)
             // Needs at least six entries in education_arr, and indexes 1 and 3 in looking_for_arr.
-            Education["初中学历"] = arr[0]
-            Education["高中学历"] = arr[1]
-            Education["大专学历"] = arr[2]
-            Education["学士学历"] = arr[3]
-            Education["硕士学历"] = arr[4]
-            Education["博士学历"] = arr[5]
+            synchronized(Education) {
+                Education["初中学历"] = arr[0]
+                Education["高中学历"] = arr[1]
+                Education["大专学历"] = arr[2]
+                Education["学士学历"] = arr[3]
+                Education["硕士学历"] = arr[4]
+                Education["博士学历"] = arr[5]
+            }
             val arr2 = getStringArr(R.array.looking_for_arr)
-            Looking["Whatever Excites Me"] = arr2[3]
-            Looking["Discreet Affair"] = arr2[1]
+            synchronized(Looking) {
+                Looking["Whatever Excites Me"] = arr2[3]
+                Looking["Discreet Affair"] = arr2[1]
+            }
         }).start()
     }
 
@@ -93,10 +97,12 @@ object ProfileZHUtil {
         // shown to the user.
         val cnArr = context.resources.getStringArray(arr)
         for (i in usArr.indices) {
-            map[usArr[i].replace("\\s*".toRegex(), "").toUpperCase()] = cnArr[i]
+            synchronized(map) { map[usArr[i].replace("\\s*".toRegex(), "").toUpperCase()] = cnArr[i] }
         }
-        map["NODISCLOSURE"] = context.getString(R.string.no_disclosure)
-        map["保密"] = context.getString(R.string.no_disclosure)
+        synchronized(map) {
+            map["NODISCLOSURE"] = context.getString(R.string.no_disclosure)
+            map["保密"] = context.getString(R.string.no_disclosure)
+        }
     }
 
     fun getResourcesByLocale(res: Resources): Resources {
@@ -201,15 +207,13 @@ object ProfileZHUtil {
         }
         val key =
             str.replace("\\s*".toRegex(), "").toUpperCase()
-        if (hashMap == null || hashMap.size == 0) {
+        if (hashMap == null || synchronized(hashMap) { hashMap.size == 0 }) {
             init()
         }
-        if (hashMap != null && hashMap.containsKey(key)) {
-            cnStr = hashMap[key]
-        } else {
-            return cnStr ?: str
+        if (hashMap != null) {
+            cnStr = synchronized(hashMap) { hashMap[key] }
         }
-        return cnStr
+        return cnStr ?: str
     }
 
       fun isCN():Boolean{
