@@ -47,6 +47,8 @@ object RecordManager {
             e.printStackTrace()
             // Any partly written file at path is removed.
             stop()
+            mediaRecorder?.release()
+            mediaRecorder = null
             val file = File(path)
             if (file.exists()) {
                 file.delete()
