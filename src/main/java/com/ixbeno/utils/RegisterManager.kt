@@ -31,12 +31,12 @@ object RegisterManager {
         var data: RegisterData? = null
         try {
             if (file.exists()) {
-                val stream = FileInputStream(file)
-                val bytes = ByteArray(stream.available())
-                stream.read(bytes)
-                val decrypted = AES(CacheManager.key, CacheManager.IV).decrypt(bytes)
-                data = Gson().fromJson(String(decrypted, Charsets.UTF_8), RegisterData::class.java)
-                stream.close()
+                FileInputStream(file).use { stream ->
+                    val bytes = ByteArray(stream.available())
+                    stream.read(bytes)
+                    val decrypted = AES(CacheManager.key, CacheManager.IV).decrypt(bytes)
+                    data = Gson().fromJson(String(decrypted, Charsets.UTF_8), RegisterData::class.java)
+                }
             }
         } catch (e: Exception) {
             // Any read, decrypt or JSON failure discards the cached entry and leaves the model
