@@ -204,7 +204,7 @@ class TakePhotoHelper {
                                     values.put(MediaStore.Images.Media.DESCRIPTION, "Torririx")
                                     values.put(MediaStore.Images.Media.MIME_TYPE, "image/png")
                                     values.put(MediaStore.Images.Media.DATA, imageFile!!.absolutePath)
-                                    values.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis())
+                                    values.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000)
                                     values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis())
                                     val uri = it.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)!!
                                     val id = ContentUris.parseId(uri)
