@@ -156,7 +156,7 @@ sealed class MessagePermission {
                                 context.showNoVipContactDialog(type1, userId, it.contact_info, it.can_view_contact_info == "1",
                                         disposable, type == contact || type == profileMessage, when (type) {
                                     profileMessage -> PayRoute.ProfileMessageContact
-                                    conversionMessage -> PayRoute.MessageSendContact
+                                    conversionMessage, conversionVideoMessage -> PayRoute.MessageSendContact
                                     contact -> PayRoute.ProfileContact
                                     hotMessage -> PayRoute.HotMessageContact
                                     meetUpMessage -> PayRoute.MeetUpMessageContact
@@ -164,7 +164,7 @@ sealed class MessagePermission {
                                     else -> null
                                 }, when (type) {
                                     profileMessage -> PayRoute.ProfileMessageContactCoin
-                                    conversionMessage -> PayRoute.MessageSendContactCoin
+                                    conversionMessage, conversionVideoMessage -> PayRoute.MessageSendContactCoin
                                     contact -> PayRoute.ProfileContactCoin
                                     hotMessage -> PayRoute.HotMessageContactCoin
                                     meetUpMessage -> PayRoute.MeetUpMessageContactCoin
