@@ -46,8 +46,9 @@ fun File.compress(): Observable<File> {
         // This file is separate from the decode output path above; each emission gets its own
         // timestamp-named file.
         val destPath = FileManager.tempDir.absolutePath + "/${System.currentTimeMillis()}.png"
-        val stream = FileOutputStream(destPath)
-        it.compress(Bitmap.CompressFormat.JPEG, 90, stream)
+        FileOutputStream(destPath).use { stream ->
+            it.compress(Bitmap.CompressFormat.JPEG, 90, stream)
+        }
         File(destPath)
     }.httpScheduler()
 }
