@@ -77,6 +77,9 @@ fun <T> Observable<T>.loading(delay: Int = 0): Observable<T> = this.compose {
     }.doOnComplete {
         isComplete = true
         ShowLoading(false).post()
+    }.doOnDispose {
+        isComplete = true
+        ShowLoading(false).post()
     }
 }
 
@@ -96,6 +99,9 @@ fun <T> Observable<T>.loading(context: Context): Observable<T> = this.compose {
     }.doOnSubscribe {
         dialog.show()
     }.doOnComplete {
+        if (dialog.isShowing)
+            dialog.dismiss()
+    }.doOnDispose {
         if (dialog.isShowing)
             dialog.dismiss()
     }
