@@ -227,7 +227,7 @@ object IMMessage : RongIM.LocationProvider, RongIM.ConversationListBehaviorListe
 
             // 自定义消息
             is RichContentMessage -> {
-                val extra = content.extra
+                val extra = content.extra ?: return true
 
                 if (extra.contains("send_sugar")) {
                     val sugarRich = gson.fromJson(extra, SendSugarRich::class.java)
