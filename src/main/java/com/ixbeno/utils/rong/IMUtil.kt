@@ -179,8 +179,8 @@ object IMUtil : RongIM.UserInfoProvider {
         if (user == null || user.realname == null || user.realname.isEmpty()) {
             return Observable.empty()
         }
-        // Set before connecting and left true even if connecting fails; only logout clears it, so
-        // repeat calls cannot start a second connection.
+        // Set before connecting so repeat calls cannot start a second connection; cleared again if
+        // connecting fails, and by logout.
         isConnected = true
         updateUser()
         val request = GetIMTokenRequest()
@@ -190,7 +190,7 @@ object IMUtil : RongIM.UserInfoProvider {
         val observable: Observable<String> = imToken?.im_token?.just() ?: request.request().retry(3).map { token ->
             token.im_token
         }
-        return observable.flatMap { token -> connect(token) }.catchError(false)
+        return observable.flatMap { token -> connect(token) }.doOnError { isConnected = false }.catchError(false)
     }
 
 
