@@ -16,7 +16,7 @@ class SudyVideoPlugin: VideoPlugin() {
         val disposable = canSendMediaMessage(currentFragment.requireContext(), extension.targetId)
             .filter { it.first }
             .doOnNext { MessageCountManager.isConsumeMins = it.second }
-            .subscribe { super.onClick(currentFragment, extension) }
+            .subscribe({ super.onClick(currentFragment, extension) }, { it.printStackTrace() })
         // Other fragment types leave the subscription untracked.
         if (currentFragment is BaseFragment<*, *>){
             disposable.addTo(currentFragment.disposables)
