@@ -16,9 +16,9 @@ class SudyVoicePlugin : AudioPlugin() {
         val disposable = canSendMediaMessage(currentFragment.requireContext(), extension.targetId)
             .filter { it.first }
             .doOnNext { MessageCountManager.isConsumeMins = it.second }
-            .subscribe {
+            .subscribe({
                 super.onClick(currentFragment, extension)
-            }
+            }, { it.printStackTrace() })
         // Ties the subscription to the fragment's disposables. Other fragment types leave it
         // untracked.
         if (currentFragment is BaseFragment<*, *>){
