@@ -147,7 +147,7 @@ public class RangeSlider extends RelativeLayout {
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
-                // Any move not begun on the first thumb drives the second one.
+                // A move drives only the thumb the press began on.
                 if (mInFirstView) {
                     // Raised so the dragged thumb draws above the other when they overlap.
                     bringChildToFront(mFirstView);
@@ -168,7 +168,7 @@ public class RangeSlider extends RelativeLayout {
                         mOnRangeChangeListener.onChangeFirst(mFirstProgress);
                     }
                     mLastFirstProgress = mFirstProgress;
-                } else {
+                } else if (mInSecondView) {
                     bringChildToFront(mSecondView);
 
                     mSecondProgress = (int) ((clampedX - radius + mPer / 2f) / mPer);
