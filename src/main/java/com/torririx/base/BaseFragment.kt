@@ -24,7 +24,7 @@ abstract class BaseFragment<V : com.belnovia.AFViewModel<M>, M : IModel> : Fragm
     val disposables: CompositeDisposable by lazy { CompositeDisposable() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(layoutId, null, false)
+        return inflater.inflate(layoutId, container, false)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
