@@ -33,6 +33,7 @@ fun Context.listDialog(@StringRes title: Int, @ArrayRes items: Int): Observable<
                 emitter.onComplete()
             }
             show()
+            emitter.setCancellable { dismiss() }
         }
     }
 }
