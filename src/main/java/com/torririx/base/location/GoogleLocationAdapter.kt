@@ -31,6 +31,7 @@ class GoogleLocationAdapter (  private val context :Context) : SudyLocation(),
     private var lastTime: Long = 0
     private var locationCallback: LocationCallback? = null
     private var requestOnce = false
+    private var networkListener: android.location.LocationListener? = null
     private lateinit var googleApiClient  : GoogleApiClient
     /**
      * When false, onConnected does not report the fused last location but still requests updates.
@@ -67,6 +68,7 @@ class GoogleLocationAdapter (  private val context :Context) : SudyLocation(),
             }
             //设置监听器，自动更新的最小时间为间隔N秒(1秒为1*1000，这样写主要为了方便)或最小位移变化超过N米
             if (locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
+                networkListener?.let { locationManager.removeUpdates(it) }
                 // Network updates are requested every 10 minutes (1000*60*10 = 600000 ms). The
                 // listener drops any that arrive within 30 minutes of the last accepted one.
                 locationManager.requestLocationUpdates(
@@ -91,7 +93,7 @@ class GoogleLocationAdapter (  private val context :Context) : SudyLocation(),
                     override fun onStatusChanged(provider: String, status: Int, extras: Bundle) {
 
                     }
-                }
+                }.also { networkListener = it }
                 )
             }
         }
