@@ -19,7 +19,7 @@ fun getThumbImage(srcPath: String): Bitmap {
 
 
 /**
- * Returns 1 when both sides fit. For 1000x800 at 320: 2 gives 500x400, 3 gives 333x266, and 3 is
+ * Returns 1 when both sides fit. For 1000x800 at 320: 2 gives 500x400, 3 gives 333x266, and 2 is
  * returned.
  */
 fun calculateInSampleSize(options: BitmapFactory.Options, reqWidth: Int, reqHeight: Int): Int {
@@ -28,8 +28,8 @@ fun calculateInSampleSize(options: BitmapFactory.Options, reqWidth: Int, reqHeig
     var inSampleSize = 1
 
     if (height > reqHeight || width > reqWidth) {
-        val halfHeight = height
-        val halfWidth = width
+        val halfHeight = height / 2
+        val halfWidth = width / 2
 
         while (halfHeight / inSampleSize >= reqHeight && halfWidth / inSampleSize >= reqWidth) {
             inSampleSize++
