@@ -16,14 +16,14 @@ import java.io.IOException
 fun Bitmap.save2Gallery(context: Context, storePath: String) {
 
     val dir = File(storePath)
-    if (!dir.exists()) dir.mkdir()
+    if (!dir.exists()) dir.mkdirs()
     // A millisecond timestamp names the file. Quality 100 has no effect for lossless PNG.
     val file = File(dir, "${System.currentTimeMillis()}.png")
     try {
-        val out = FileOutputStream(file)
-        compress(Bitmap.CompressFormat.PNG, 100, out)
-        out.flush()
-        out.close()
+        FileOutputStream(file).use { out ->
+            compress(Bitmap.CompressFormat.PNG, 100, out)
+            out.flush()
+        }
         // This broadcast asks the media scanner to index the file so it appears in the gallery.
         context.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)))
 
