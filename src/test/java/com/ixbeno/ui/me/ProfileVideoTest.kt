@@ -43,7 +43,7 @@ class ProfileVideoTest : BackendTest() {
     fun aRecordedVideoIsUploadedAndShown() {
         UserInfoRegister("video@example.com", "secret1").request().await()
         val me = EmailLoginRequest(null, "video@example.com", "secret1").request().await().user_id
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_VIDEO,
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_VIDEO,
             Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         EditProfileActivity.start(host).await()

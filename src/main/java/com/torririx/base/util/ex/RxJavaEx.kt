@@ -124,10 +124,12 @@ fun Activity.imagePermission()  = when {
  */
 fun Activity.videoPermission()  = when {
     Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE -> RxPermissions(this).request(Manifest.permission.CAMERA,
+        Manifest.permission.RECORD_AUDIO,
         Manifest.permission.READ_MEDIA_VIDEO,
         Manifest.permission.READ_MEDIA_AUDIO,
         Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED).filter { granted -> granted }
     Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU -> RxPermissions(this).request(Manifest.permission.CAMERA,
+        Manifest.permission.RECORD_AUDIO,
         Manifest.permission.READ_MEDIA_VIDEO,
         Manifest.permission.READ_MEDIA_AUDIO).filter { granted -> granted }
     else -> RxPermissions(this).request(Manifest.permission.CAMERA,
@@ -149,7 +151,7 @@ fun <T> Observable<T>.locationPermission(activity : Activity) : Observable<T> = 
 fun <T> Observable<T>.recordPermission(activity : Activity) : Observable<T> {
     return when {
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> this.flatMap { data ->
-            RxPermissions(activity).request(Manifest.permission.READ_MEDIA_AUDIO).filter { granted -> granted }.map { data }
+            RxPermissions(activity).request(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_AUDIO).filter { granted -> granted }.map { data }
         }
         else -> this.flatMap { data ->
             RxPermissions(activity).request(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE).filter { granted -> granted }.map { data }
