@@ -180,18 +180,22 @@ object ImagePicker {
 
         val parcelFileDescriptor = BaseApplication.context.contentResolver.openFileDescriptor(uri, "r", null)
 
-        val fileDescriptor = parcelFileDescriptor?.fileDescriptor
+        return parcelFileDescriptor.use {
+            val fileDescriptor = parcelFileDescriptor?.fileDescriptor
 
-        val inputStream = FileInputStream(fileDescriptor)
+            val inputStream = FileInputStream(fileDescriptor)
 
-        // Copies are named by the content's display name, so two items with the same name end in
-        // one file, the later overwriting the earlier.
-        val file = tempFile(BaseApplication.context.contentResolver.getFileName(uri))
+            inputStream.use {
+                // Copies are named by the content's display name, so two items with the same name end in
+                // one file, the later overwriting the earlier.
+                val file = tempFile(BaseApplication.context.contentResolver.getFileName(uri))
 
-        val outputStream = FileOutputStream(file)
-        inputStream.copyTo(outputStream)
+                val outputStream = FileOutputStream(file)
+                outputStream.use { inputStream.copyTo(outputStream) }
 
-        return file
+                file
+            }
+        }
     }
 
     @Throws(FileNotFoundException::class)
