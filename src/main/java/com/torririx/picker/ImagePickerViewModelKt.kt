@@ -15,8 +15,9 @@ fun ContentResolver.getFileName(fileUri: Uri): String {
     val returnCursor = query(fileUri, null, null, null, null)
     if (returnCursor != null) {
         val nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-        returnCursor.moveToFirst()
-        name = returnCursor.getString(nameIndex)
+        if (nameIndex >= 0 && returnCursor.moveToFirst()) {
+            name = returnCursor.getString(nameIndex)
+        }
         returnCursor.close()
     }
     return name
