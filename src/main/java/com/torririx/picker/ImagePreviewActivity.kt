@@ -27,7 +27,8 @@ class ImagePreviewActivity : AppCompatActivity() {
     companion object {
         /**
          * Handoff list that callers must set before start(). The view model copies it on first
-         * use, and onDestroy clears it so the static field stops holding the URIs.
+         * use, and onDestroy clears it (unless the activity is being recreated) so the static
+         * field stops holding the URIs.
          */
         var images = listOf<Uri>()
         fun start(context: Context, index: Int) {
@@ -181,7 +182,7 @@ class ImagePreviewActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         disposables.dispose()
-        images = listOf()
+        if (!isChangingConfigurations) images = listOf()
     }
 
     override fun onResume() {
