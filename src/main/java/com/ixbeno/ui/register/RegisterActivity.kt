@@ -103,7 +103,7 @@ class RegisterActivity : BaseActivity<RegisterViewModel, RegisterModel>() {
                     // type, including the visible one set below, falls through to hidden.
                     if (binding.password.inputType == (InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT)) {
                         binding.eye.setImageResource(R.mipmap.ic_welcome_login_eyes_display)
-                        binding.password.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                        binding.password.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                     } else {
                         binding.eye.setImageResource(R.mipmap.ic_welcome_login_eyes_hide)
                         binding.password.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
