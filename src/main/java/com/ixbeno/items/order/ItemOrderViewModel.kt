@@ -147,13 +147,13 @@ class ItemOrderViewModel(override val initModel: ItemOrderModel) : RecyclerItemV
                     var cache: List<Order>? = null
                     try {
                         if (file.exists()) {
-                            val inputStream = FileInputStream(file)
+                            FileInputStream(file).use { inputStream ->
                             val bytes = ByteArray(inputStream.available())
                             inputStream.read(bytes)
                             val type = ParameterizedTypeImpl(List::class.java, arrayOf(Order::class.java))
                             // The file holds an AES-encrypted JSON list of Order.
                             cache = Gson().fromJson(String(AES(CacheManager.key, CacheManager.IV).decrypt(bytes)), type)
-                            inputStream.close()
+                            }
                         }
                     } catch (e: Exception) {
                         // A file that fails to read, decrypt or parse is deleted and left
