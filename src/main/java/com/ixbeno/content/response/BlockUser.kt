@@ -14,8 +14,8 @@ data class BlockUser(
     override val type:String
 ) : BaseContent(), SimpleUser {
     /**
-     * Only a type of exactly "1" yields true; any other value, empty included, gives false. The
+     * Only a type of exactly "d" yields true; any other value, empty included, gives false. The
      * verify type is always NONE.
      */
-    fun viewModel() = ItemBlockUserViewModel(ItemSimpleUserModel(user_id,realname,avatar,type == "1",true,"","",VerifyType.NONE))
+    fun viewModel() = ItemBlockUserViewModel(ItemSimpleUserModel(user_id,realname,avatar,type == "d",true,"","",VerifyType.NONE))
 }

@@ -35,7 +35,7 @@ data class FollowMeUser(
             user_id,
             realname,
             avatar,
-            type == "1",
+            type == "d",
             is_vip == "1",
             if (type == "d") "${age()} / $net_assets" else "${age()} / ${
                 Translator.education(
