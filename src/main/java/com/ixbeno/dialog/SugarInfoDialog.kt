@@ -66,9 +66,9 @@ class SugarInfoDialog(context: Context, sugar: Sugar) {
                 it.find {
                     it.sugar_id == id
                 }?.just() ?: Observable.empty()
-            }).subscribe {
+            }).subscribe({
                 SugarInfoDialog(context, it).show()
-            }.addTo(UserService.disposables)
+            }, {}).addTo(UserService.disposables)
         }
     }
 }
