@@ -38,7 +38,7 @@ class ItemMomentsStoryRecyclerView : BaseItemRecyclerView<ItemMomentsStoryViewMo
             add({ it.haveData }, { it ->
                 itemView.findViewById<View>(R.id.hot).visibility = if (it) View.VISIBLE else View.GONE
                 // The header and the story list always share the same visibility.
-                recyclerView.visibility = if (!it) View.GONE else View.VISIBLE
+                itemView.findViewById<View>(R.id.recyclerView).visibility = if (!it) View.GONE else View.VISIBLE
             })
         }
         super.bind(viewHolder, viewModel, position)
