@@ -46,7 +46,7 @@ fun MaterialDialog.showCaps() {
 fun Activity.listDialog(@StringRes title: Int, @ArrayRes items: Int) = Observable.create<Int> {
     baseDialog.title(title)
             .listItems(res = items) { _, index, _ -> it.onNext(index) }
-            .onDismiss { _ -> it.onComplete() }.show()
+            .onDismiss { _ -> it.onComplete() }.apply { it.setCancellable { dismiss() } }.show()
 }
 
 /**
@@ -69,7 +69,7 @@ fun Context.dialogPN(@StringRes title: Int, content: String, @StringRes positive
                     .message(text = content)
                     .positiveButton(positive) { _ -> it.onNext(DialogAction.POSITIVE) }
                     .negativeButton(negative) { _ -> it.onNext(DialogAction.NEGATIVE) }
-                    .onDismiss { _ -> it.onComplete() }.show()
+                    .onDismiss { _ -> it.onComplete() }.apply { it.setCancellable { dismiss() } }.show()
         }
 
 /**
@@ -83,7 +83,7 @@ fun Context.dialogP(@StringRes title: Int, content: String, @StringRes positive:
                     .positiveButton(positive) { _ -> it.onNext(DialogAction.POSITIVE) }
                     .cancelable(dismiss)
                     .cancelOnTouchOutside(dismiss)
-                    .onDismiss { _ -> it.onComplete() }.show()
+                    .onDismiss { _ -> it.onComplete() }.apply { it.setCancellable { dismiss() } }.show()
         }
 
 /** dialogP for the callers that pass the Context first. */
@@ -97,7 +97,7 @@ fun Context.dialogPNNoTitle(@StringRes content: Int, @StringRes positive: Int = 
             baseDialog.message(res = content)
                     .positiveButton(positive) { _ -> it.onNext(DialogAction.POSITIVE) }
                     .negativeButton(negative) { _ -> it.onNext(DialogAction.NEGATIVE) }
-                    .onDismiss { _ -> it.onComplete() }.show()
+                    .onDismiss { _ -> it.onComplete() }.apply { it.setCancellable { dismiss() } }.show()
         }
 
 fun Context.dialogPN(@StringRes title: Int, @StringRes content: Int, @StringRes positive: Int = R.string.ok,
@@ -107,7 +107,7 @@ fun Context.dialogPN(@StringRes title: Int, @StringRes content: Int, @StringRes 
                     .message(res = content)
                     .positiveButton(positive) { _ -> it.onNext(DialogAction.POSITIVE) }
                     .negativeButton(negative) { _ -> it.onNext(DialogAction.NEGATIVE) }
-                    .onDismiss { _ -> it.onComplete() }.show()
+                    .onDismiss { _ -> it.onComplete() }.apply { it.setCancellable { dismiss() } }.show()
         }
 
 fun Context.dialogPN(title: String, content: String, @StringRes positive: Int = R.string.ok,
@@ -117,7 +117,7 @@ fun Context.dialogPN(title: String, content: String, @StringRes positive: Int = 
                     .message(text = content)
                     .positiveButton(positive) { _ -> it.onNext(DialogAction.POSITIVE) }
                     .negativeButton(negative) { _ -> it.onNext(DialogAction.NEGATIVE) }
-                    .onDismiss { _ -> it.onComplete() }.show()
+                    .onDismiss { _ -> it.onComplete() }.apply { it.setCancellable { dismiss() } }.show()
         }
 
 fun Context.dialogPNN(@StringRes title: Int, content: String, @StringRes positive: Int = R.string.ok,
@@ -128,12 +128,12 @@ fun Context.dialogPNN(@StringRes title: Int, content: String, @StringRes positiv
                     .positiveButton(positive) { _ -> it.onNext(DialogAction.POSITIVE) }
                     .negativeButton(negative) { _ -> it.onNext(DialogAction.NEGATIVE) }
                     .neutralButton(text = neutral) { _ -> it.onNext(DialogAction.NEUTRAL) }
-                    .onDismiss { _ -> it.onComplete() }.show()
+                    .onDismiss { _ -> it.onComplete() }.apply { it.setCancellable { dismiss() } }.show()
         }
 
 fun Context.dialogList(@ArrayRes arr: Int) =
         Observable.create<Int> {
-            baseDialog.listItems(arr) { _, index, _ -> it.onNext(index) }.onDismiss { _ -> it.onComplete() }.show()
+            baseDialog.listItems(arr) { _, index, _ -> it.onNext(index) }.onDismiss { _ -> it.onComplete() }.apply { it.setCancellable { dismiss() } }.show()
         }
 
 fun Context.showAuthorizationDialog() {
