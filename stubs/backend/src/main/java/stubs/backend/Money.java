@@ -86,7 +86,7 @@ final class Money {
             JsonObject u = Accounts.viewable(c), g = c.db.find("sugars", "sugar_id", c.need("sugar_id"));
             if (s(g, "is_function_sugar").equals("1")) throw new Refuse("0", "This sugar cannot be sent");
             boolean before = Store.latest(c.db.t("sugars").values(), "from", c.uid(), "to", s(u, "user_id")) != null;
-            int price = num(s(g, "equal_to_coin_num"), 0);
+            int price = s(g, "is_datum_sugar").equals("1") ? 0 : num(s(g, "equal_to_coin_num"), 0);
             c.db.pay(c.me, price);
             sugar(c, s(u, "user_id"), s(g, "sugar_id"), price);
             return obj("succeed", "1", "has_sugar", before);
