@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 
-/** Issue 8: register, log out, log in and read the profile back, all through the app's own requests. */
+/** Register, log out, log in and read the profile back, all through the app's own requests. */
 class RegisterLoginProfileTest : BackendTest() {
 
     @Test

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Facebook on the login screen and the Facebook shares open the SDK's own step (issue 14): from the start, where the
+ * Facebook on the login screen and the Facebook shares open the SDK's own step: from the start, where the
  * host installs the manifest's providers, the SDK's init provider among them.
  */
 @RunWith(StartApp.Host::class)

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
 
-/** The uploads of a report, a verification photo and an appeal reach the backend replacement (issue 14). */
+/** The uploads of a report, a verification photo and an appeal reach the backend replacement. */
 class UploadsTest : ScreensTest() {
 
     /** Registers and logs in; the user's id. */

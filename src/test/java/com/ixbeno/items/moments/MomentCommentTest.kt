@@ -14,7 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 
-/** Issue 22, item 3: a comment on a moment shows as a comment, a reply to a comment as a reply to its writer. */
+/** A comment on a moment shows as a comment, a reply to a comment as a reply to its writer. */
 class MomentCommentTest : ScreensTest() {
 
     @Test

@@ -22,7 +22,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 15, job 3: the more control deletes one's own moment and offers hide and report on another's, beside its like control. */
+/** The more control deletes one's own moment and offers hide and report on another's, beside its like control. */
 class MomentMoreMenuTest : ScreensTest() {
 
     @After
@@ -54,7 +54,7 @@ class MomentMoreMenuTest : ScreensTest() {
 
         val (bobsList, bobs) = open(bob, "Bob's moment")
         assertEquals(View.VISIBLE, bobs.findViewById<View>(R.id.likeLayout).visibility)
-        assertEquals("1 min ago", bobs.findViewById<TextView>(R.id.time).text.toString()) // issue 21: its time, not create_time
+        assertEquals("1 min ago", bobs.findViewById<TextView>(R.id.time).text.toString()) // its time, not create_time
         bobs.findViewById<View>(R.id.moreLayout).also { assertEquals(View.VISIBLE, it.visibility) }.performClick()
         settle()
         val items = views(dialog()).filterIsInstance<RecyclerView>().single()

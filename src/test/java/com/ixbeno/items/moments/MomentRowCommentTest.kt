@@ -14,7 +14,7 @@ import com.ixbeno.ui.ScreensTest
 import com.ixbeno.ui.tap
 import org.junit.Test
 
-/** Issue 26: on a woman's profile a finger comments on her moment from its row, then replies to her comment there. */
+/** On a woman's profile a finger comments on her moment from its row, then replies to her comment there. */
 class MomentRowCommentTest : ScreensTest() {
 
     @Test

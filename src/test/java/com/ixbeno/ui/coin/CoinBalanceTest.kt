@@ -18,7 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 27, items 1 and 5: the coin mall's balance follows a purchase; the day's first log-in earns the daily-login coins once. */
+/** The coin mall's balance follows a purchase; the day's first log-in earns the daily-login coins once. */
 class CoinBalanceTest : ScreensTest() {
 
     @Test

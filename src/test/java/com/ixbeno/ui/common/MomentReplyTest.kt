@@ -15,7 +15,7 @@ import com.ixbeno.ui.tap
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Issue 27, item 3: a user answers a comment on their own moment from the moment's detail. */
+/** A user answers a comment on their own moment from the moment's detail. */
 class MomentReplyTest : ScreensTest() {
 
     /** The control under this view that holds text, as a finger finds it. */

@@ -17,7 +17,7 @@ import com.ixbeno.utils.CoinManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Issue 22, item 1: a daddy without premium pays coins for a woman's contacts and sees them; he copies one (issue 26). */
+/** A daddy without premium pays coins for a woman's contacts and sees them; he copies one. */
 class PaidContactTest : ScreensTest() {
 
     @Test

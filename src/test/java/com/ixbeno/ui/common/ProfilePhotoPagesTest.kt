@@ -23,7 +23,7 @@ import java.io.File
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Issue 26: on a woman's profile a daddy's finger unlocks her private photos and invites her to verify, each on its photo page. */
+/** On a woman's profile a daddy's finger unlocks her private photos and invites her to verify, each on its photo page. */
 class ProfilePhotoPagesTest : ScreensTest() {
 
     /** The photo pager of the profile opened from name's row of the Find tab, once it shows its pages. */

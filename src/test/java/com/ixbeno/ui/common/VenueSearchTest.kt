@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
 
-/** The venue of a moment: listed near the device, narrowed by a search, picked and posted with the moment (issue 14). */
+/** The venue of a moment: listed near the device, narrowed by a search, picked and posted with the moment. */
 class VenueSearchTest : BackendTest() {
     private val app = RuntimeEnvironment.getApplication()
 

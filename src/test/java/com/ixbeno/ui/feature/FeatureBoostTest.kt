@@ -9,7 +9,7 @@ import com.ixbeno.ui.tap
 import com.ixbeno.utils.CoinManager
 import org.junit.Test
 
-/** Issue 26: a user buys a feature boost with her coins, from the Me tab's Feature through the price's dialog. */
+/** A user buys a feature boost with her coins, from the Me tab's Feature through the price's dialog. */
 class FeatureBoostTest : ScreensTest() {
 
     @Test

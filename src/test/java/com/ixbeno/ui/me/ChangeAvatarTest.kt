@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 22, item 2: a new avatar chosen on Edit profile takes the place of the old one. */
+/** A new avatar chosen on Edit profile takes the place of the old one. */
 class ChangeAvatarTest : ScreensTest() {
 
     private fun open(): EditProfileActivity = open(EditProfileActivity::class.java) { EditProfileActivity.start(it).await() }

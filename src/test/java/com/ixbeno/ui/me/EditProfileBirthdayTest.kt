@@ -13,7 +13,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 13: Edit profile opens showing the birthday given at sign-up. */
+/** Edit profile opens showing the birthday given at sign-up. */
 class EditProfileBirthdayTest : BackendTest() {
 
     @After

@@ -10,7 +10,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Issue 21, item 2: Edit profile's "interested in" row shows sex_filter as the user's orientation and stores the one picked. */
+/** Edit profile's "interested in" row shows sex_filter as the user's orientation and stores the one picked. */
 class EditProfileInterestedTest : ScreensTest() {
 
     @After

@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 23: on Edit profile a finger reaches the greeting and the list rows (each titled), and what it picks is saved. */
+/** On Edit profile a finger reaches the greeting and the list rows (each titled), and what it picks is saved. */
 class EditProfileRowsTest : ScreensTest() {
 
     @After

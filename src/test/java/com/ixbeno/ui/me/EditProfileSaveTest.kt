@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 15, job 1: what the edit profile screen changes is sent with update_info on Back and read back. */
+/** What the edit profile screen changes is sent with update_info on Back and read back. */
 class EditProfileSaveTest : BackendTest() {
 
     /** The screens started, closed after the test so that none reacts to a later test's app-wide events. */

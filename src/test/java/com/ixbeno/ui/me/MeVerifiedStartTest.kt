@@ -13,7 +13,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 21, item 3: a verification approved while the app was closed shows on the Me tab at the next start. */
+/** A verification approved while the app was closed shows on the Me tab at the next start. */
 class MeVerifiedStartTest : ScreensTest() {
 
     @After

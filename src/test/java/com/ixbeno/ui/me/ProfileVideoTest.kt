@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 17: a profile video recorded from Edit profile passes the compression step, is uploaded, shows on the profile and in moments. */
+/** A profile video recorded from Edit profile passes the compression step, is uploaded, shows on the profile and in moments. */
 class ProfileVideoTest : BackendTest() {
 
     @After

@@ -25,7 +25,7 @@ internal fun ScreensTest.meetupsPage(main: MainActivity): MomentsStoryFragment {
     return moments
 }
 
-/** Issue 23: a verified baby messages a meetup's poster with the row's Message button. */
+/** A verified baby messages a meetup's poster with the row's Message button. */
 class MeetupMessageTest : ScreensTest() {
 
     @Test

@@ -12,7 +12,7 @@ import com.ixbeno.ui.tap
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 
-/** Issue 26: a finger deletes one's meetup from its row in My meetups. */
+/** A finger deletes one's meetup from its row in My meetups. */
 class MyMeetupDeleteTest : ScreensTest() {
 
     @Test

@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * Issue 27, item 2: the likes, visitors and followers lists get their counts on the main thread, where their screens
+ * The likes, visitors and followers lists get their counts on the main thread, where their screens
  * write them into a view (elsewhere the view throws, and the list shows "Loading failed").
  */
 class ListCountsTest : ScreensTest() {

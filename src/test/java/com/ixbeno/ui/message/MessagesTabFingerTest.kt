@@ -25,7 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 23, item 3: on the Messages tab a finger reaches the likes, visitors and followers entries and opens a conversation from its row. */
+/** On the Messages tab a finger reaches the likes, visitors and followers entries and opens a conversation from its row. */
 class MessagesTabFingerTest : ScreensTest() {
     private var me = ""
     private var bob = ""

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 15, job 4: the Messages tab opens the community rules on its first visit until agreed; a new message raises its badge. */
+/** The Messages tab opens the community rules on its first visit until agreed; a new message raises its badge. */
 class MessagesTabTest : BackendTest() {
     private val app = RuntimeEnvironment.getApplication()
     private var me = ""

@@ -10,7 +10,7 @@ import com.ixbeno.ui.feature.FeatureActivity
 import com.ixbeno.ui.tap
 import org.junit.Test
 
-/** Issue 30, item 2: Me -> popularity shows the level, the score and the boosts, and a boost's action opens its screen. */
+/** Me -> popularity shows the level, the score and the boosts, and a boost's action opens its screen. */
 class PopularityTest : ScreensTest() {
 
     @Test

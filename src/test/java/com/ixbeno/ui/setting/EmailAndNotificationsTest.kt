@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 13: the e-mail and notification settings end on their success screens (the account answers carry every field of User). */
+/** The e-mail and notification settings end on their success screens (the account answers carry every field of User). */
 class EmailAndNotificationsTest : BackendTest() {
 
     private fun signUp(email: String) {

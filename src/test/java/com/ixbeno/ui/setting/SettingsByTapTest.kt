@@ -20,7 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** Issue 23: the jobs of Settings, tapped from the launcher through the Me tab's settings button. */
+/** The jobs of Settings, tapped from the launcher through the Me tab's settings button. */
 class SettingsByTapTest : ScreensTest() {
 
     private fun settings(): SettingActivity {

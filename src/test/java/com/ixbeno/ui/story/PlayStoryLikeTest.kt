@@ -17,7 +17,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
-/** Issue 15, job 2: the like of PlayStoryActivity is held by the backend; a second tap takes it back. */
+/** The like of PlayStoryActivity is held by the backend; a second tap takes it back. */
 class PlayStoryLikeTest : BackendTest() {
 
     @After

@@ -20,8 +20,8 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Issue 26: with no Super Like left, Send offers them for coins, as a premium offer to others and plainly to premium members.
- * Issue 30: the bought one goes out with a sample's text; its animation plays and closes itself, and so does the send screen.
+ * With no Super Like left, Send offers them for coins, as a premium offer to others and plainly to premium members.
+ * The bought one goes out with a sample's text; its animation plays and closes itself, and so does the send screen.
  */
 class BuySuperLikesTest : ScreensTest() {
 

@@ -16,7 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Issue 23: a baby with no contact skips Tap-it's "Add contact" card with a tap. */
+/** A baby with no contact skips Tap-it's "Add contact" card with a tap. */
 class TapitSkipContactTest : ScreensTest() {
 
     @Test

@@ -6,7 +6,7 @@ import com.ixbeno.utils.ex.showPremiumDialog
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Issue 27, item 4: each premium plan shows its whole price, the monthly price times its months. */
+/** Each premium plan shows its whole price, the monthly price times its months. */
 class VipPricesTest : ScreensTest() {
 
     @Test

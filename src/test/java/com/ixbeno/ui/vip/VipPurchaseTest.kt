@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 13: a premium purchase that the store reports and the server verifies makes the app premium at once. */
+/** A premium purchase that the store reports and the server verifies makes the app premium at once. */
 class VipPurchaseTest : BackendTest() {
 
     @After

@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Issue 13: the support account that "Contact support" chats with is a user with a name and an avatar for its conversation row. */
+/** The support account that "Contact support" chats with is a user with a name and an avatar for its conversation row. */
 class SupportAccountTest : BackendTest() {
 
     @After

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 13: the Hot list shows an ad of the server among the users, and the ad opens its page. */
+/** The Hot list shows an ad of the server among the users, and the ad opens its page. */
 class HotAdTest : BackendTest() {
 
     @After
