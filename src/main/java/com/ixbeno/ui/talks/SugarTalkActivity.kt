@@ -139,8 +139,7 @@ class SugarTalkActivity : EmptyActivity() {
         val tabsTop = binding.tabs.paddingTop
         binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             if (!sugarTalksItem.talkImage.isEmpty()) {
-                val a1 = abs(verticalOffset)
-                val a = abs(a1 - appBarLayout.totalScrollRange)
+                val a = abs(abs(verticalOffset) - appBarLayout.totalScrollRange)
                 if (a <= binding.talkImage.height) {
                     //打开
                     binding.back.setColorFilter(R.color.c1.color)
