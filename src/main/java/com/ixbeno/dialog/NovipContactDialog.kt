@@ -258,3 +258,20 @@ class NovipContactDialog(
         ContactInfoDialog(context_, contacts, UserService.getState()?.contact_remaining_views?.toIntOrNull() ?: 0).show()
     }
 }
+
+/**
+ * Argument order differs from the dialog constructor, where type comes after canView, so check
+ * positions when adding or moving arguments.
+ */
+fun Context.showNoVipContactDialog(
+    type: NoVipContactType,
+    userId: String,
+    contacts: List<ContactInfo>,
+    canView: Boolean,
+    disposable: CompositeDisposable,
+    delay: Boolean = false,
+    route: PayRoute?,
+    coinRoute: PayRoute?,
+    text: Boolean) {
+    NovipContactDialog(this, userId, contacts, canView, type, delay, disposable, route, coinRoute, text).show()
+}
