@@ -318,15 +318,12 @@ class TapItListRequest(private val model: GetTapIt = GetTapIt(), private val act
         var list: List<TapitUser>? = null
         try {
             if (file.exists()) {
-                val stream = FileInputStream(file)
-                try {
+                list = FileInputStream(file).use { stream ->
                     val bytes = ByteArray(stream.available())
                     stream.read(bytes)
                     val type = ParameterizedTypeImpl(List::class.java, arrayOf<Type>(TapitUser::class.java))
                     val decrypted = AES(CacheManager.key, CacheManager.IV).decrypt(bytes)
-                    list = Gson().fromJson<List<TapitUser>>(String(decrypted, Charsets.UTF_8), type)
-                } finally {
-                    stream.close()
+                    Gson().fromJson<List<TapitUser>>(String(decrypted, Charsets.UTF_8), type)
                 }
             }
         } catch (e: Exception) {

@@ -122,15 +122,12 @@ class NearbyUsersFragment : BaseFindFilterFragment<UserInfo>() {
                 var content: List<PushUser>? = null
                 try {
                     if (file.exists()) {
-                        val stream = FileInputStream(file)
-                        try {
+                        content = FileInputStream(file).use { stream ->
                             val bytes = ByteArray(stream.available())
                             stream.read(bytes)
                             val type = ParameterizedTypeImpl(List::class.java, arrayOf<Type>(PushUser::class.java))
                             val decrypted = AES(manager.key, manager.IV).decrypt(bytes)
-                            content = Gson().fromJson<List<PushUser>>(String(decrypted, Charsets.UTF_8), type)
-                        } finally {
-                            stream.close()
+                            Gson().fromJson<List<PushUser>>(String(decrypted, Charsets.UTF_8), type)
                         }
                     }
                 } catch (e: Exception) {

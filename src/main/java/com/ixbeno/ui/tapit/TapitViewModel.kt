@@ -43,14 +43,11 @@ class TapitViewModel : AFViewModel<TapitFilterModel>() {
         // Read the stored filter, which is kept AES-encrypted as JSON
         try {
             if (file.exists()) {
-                val stream = FileInputStream(file)
-                try {
+                originalModel = FileInputStream(file).use { stream ->
                     val bytes = ByteArray(stream.available())
                     stream.read(bytes)
                     val json = String(AES(CacheManager.key, CacheManager.IV).decrypt(bytes), Charsets.UTF_8)
-                    originalModel = Gson().fromJson(json, TapitFilterModel::class.java)
-                } finally {
-                    stream.close()
+                    Gson().fromJson(json, TapitFilterModel::class.java)
                 }
             }
         } catch (e: Exception) {

@@ -52,16 +52,13 @@ class UserPushRequest : IListRequest<Pair<String, List<PushUser>>> {
             try {
                 // A missing file leaves the value null, and that type is dropped below.
                 if (file.exists()) {
-                    val inputStream = FileInputStream(file)
-                    try {
+                    value = FileInputStream(file).use { inputStream ->
                         val data = ByteArray(inputStream.available())
                         inputStream.read(data)
                         val type = ParameterizedTypeImpl(List::class.java, arrayOf<Type>(PushUser::class.java))
                         val aes = AES(CacheManager.key, CacheManager.IV)
                         val deBytes = aes.decrypt(data)
-                        value = Gson().fromJson(String(deBytes), type)
-                    } finally {
-                        inputStream.close()
+                        Gson().fromJson(String(deBytes), type)
                     }
                 }
             } catch (e: Exception) {

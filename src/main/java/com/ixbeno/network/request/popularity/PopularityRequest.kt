@@ -54,7 +54,6 @@ class PopularityRequest: IListRequest<PopularityItem> {
                     inputStream.read(buffer)
                     val type = ParameterizedTypeImpl(List::class.java, arrayOf<Type>(PopularityItem::class.java))
                     cacheList = Gson().fromJson(String(AES(CacheManager.key, CacheManager.IV).decrypt(buffer)), type)
-                    inputStream.close()
                 }
             }
         } catch (e: Exception) {

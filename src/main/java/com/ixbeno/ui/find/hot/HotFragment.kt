@@ -218,15 +218,12 @@ class HotFragment : BaseFindFilterFragment<RecommendUser>() {
                 var users: List<PushUser>? = null
                 try {
                     if (file.exists()) {
-                        val stream = FileInputStream(file)
-                        try {
+                        users = FileInputStream(file).use { stream ->
                             val bytes = ByteArray(stream.available())
                             stream.read(bytes)
                             val type = ParameterizedTypeImpl(List::class.java, arrayOf<Type>(PushUser::class.java))
                             val decrypted = AES(CacheManager.key, CacheManager.IV).decrypt(bytes)
-                            users = Gson().fromJson(String(decrypted, Charsets.UTF_8), type)
-                        } finally {
-                            stream.close()
+                            Gson().fromJson(String(decrypted, Charsets.UTF_8), type)
                         }
                     }
                 } catch (e: Exception) {
