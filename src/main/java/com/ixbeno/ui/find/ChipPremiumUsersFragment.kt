@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import com.ixbeno.R
 import com.ixbeno.databinding.FragmentChipContainerBinding
 import com.ixbeno.ui.base.EmptyBaseFragment
+import com.ixbeno.utils.ex.restored
 import com.ixbeno.utils.ex.switchContent
 
 class ChipPremiumUsersFragment: EmptyBaseFragment() {
@@ -20,10 +21,10 @@ class ChipPremiumUsersFragment: EmptyBaseFragment() {
      * Both pages are built once and reused: index 0 belongs to the online chip and index 1 to the
      * nearby chip.
      */
-    private val fragments: List<PremiumUsersFragment> = listOf(
+    private val fragments: List<PremiumUsersFragment> by lazy { listOf(
             PremiumUsersFragment.generate(true),
             PremiumUsersFragment.generate(false)
-    )
+    ).map { childFragmentManager.restored(it) } }
 
     override val layoutId: Int = R.layout.fragment_chip_container
 

@@ -10,16 +10,17 @@ import androidx.fragment.app.Fragment
 import com.ixbeno.R
 import com.ixbeno.databinding.FragmentChipContainerBinding
 import com.ixbeno.ui.base.EmptyBaseFragment
+import com.ixbeno.utils.ex.restored
 import com.ixbeno.utils.ex.switchContent
 
 class ChipVerifyUsersFragment: EmptyBaseFragment() {
 
     private var currentFragment: Fragment? = null
 
-    private val fragments: List<VerifyUsersFragment> = listOf(
+    private val fragments: List<VerifyUsersFragment> by lazy { listOf(
             VerifyUsersFragment.generate(true),
             VerifyUsersFragment.generate(false)
-    )
+    ).map { childFragmentManager.restored(it) } }
 
     override val layoutId: Int = R.layout.fragment_chip_container
 

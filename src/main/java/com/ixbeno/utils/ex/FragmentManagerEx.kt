@@ -45,3 +45,11 @@ fun FragmentManager.switchContent(to: Fragment, current: Fragment?) {
         }
     }
 }
+
+/**
+ * The page of [page]'s class and "data" argument that this manager restored with a recreated
+ * host, or [page] itself; switching to a fresh page there would add it beside the restored one.
+ */
+@Suppress("DEPRECATION")
+fun <T : Fragment> FragmentManager.restored(page: T): T =
+    fragments.filterIsInstance(page.javaClass).find { it.arguments?.get("data") == page.arguments?.get("data") } ?: page

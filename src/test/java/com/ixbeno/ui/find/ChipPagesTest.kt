@@ -54,6 +54,21 @@ class ChipPagesTest : BackendTest() {
     }
 
     @Test
+    fun aRecreatedScreenKeepsOnePagePerChipPage() {
+        signUp("Rita", "b", "0")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main.get().findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.tab5
+        shadowOf(Looper.getMainLooper()).idle()
+        main.recreate() // as when the screen turns
+        shadowOf(Looper.getMainLooper()).idle()
+        val find = main.get().supportFragmentManager.findFragmentByTag("tab0") as FindFragment
+        val moments = main.get().supportFragmentManager.findFragmentByTag("tab1") as MomentsStoryFragment
+        val hosts = find.childFragmentManager.fragments.filter { it is ChipVerifyUsersFragment || it is ChipPremiumUsersFragment } +
+                moments.childFragmentManager.fragments.filterIsInstance<AllMomentsFragment>()
+        assertEquals(listOf(listOf(true), listOf(true), listOf("3")), hosts.map { host -> host.childFragmentManager.fragments.map { it.requireArguments().get("data") } })
+    }
+
+    @Test
     fun momentsChipsListMomentsAndMeetupTypePickOpensThePost() {
         signUp("Dean", "d", "1")
         BaseRequest(PostMoments("Dinner in Paris", "")).request().await()

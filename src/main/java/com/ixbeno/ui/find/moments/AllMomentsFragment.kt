@@ -10,6 +10,7 @@ import com.ixbeno.R
 import com.ixbeno.databinding.FragmentAllMomentsBinding
 import com.ixbeno.ui.base.EmptyBaseFragment
 import com.ixbeno.utils.ex.hideKeyboard
+import com.ixbeno.utils.ex.restored
 import com.ixbeno.utils.ex.switchContent
 
 class AllMomentsFragment : EmptyBaseFragment() {
@@ -19,9 +20,10 @@ class AllMomentsFragment : EmptyBaseFragment() {
 
     /**
      * Order matters: the chip listener picks by index, so 0 is hot ("3"), 1 is nearby ("2") and 2
-     * is new ("1"). Each instance is created once and reused on every switch.
+     * is new ("1"). Each instance is created once and reused on every switch; a recreated screen
+     * reuses the pages its child manager restored.
      */
-    private val fragments: List<MomentsFragment> = listOf(
+    private val fragments: List<MomentsFragment> by lazy { listOf(
         MomentsFragment().also {
             it.arguments = bundleOf(Pair("data", "3"))
         },
@@ -30,7 +32,7 @@ class AllMomentsFragment : EmptyBaseFragment() {
         },
         MomentsFragment().also {
             it.arguments = bundleOf(Pair("data", "1"))
-        })
+        }).map { childFragmentManager.restored(it) } }
 
     private var currentFragment: Fragment? = null
 
