@@ -69,10 +69,9 @@ object FileManager {
                         } else if (it.name.contains("png")) {
                             getApp().contentResolver.delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "_data=?", arrayOf(it.path))
                         }
+                        // Only files older than three days are deleted; newer ones may still be in use.
+                        it.delete()
                     }
-                    // Every file is deleted regardless of age; the age check gates only the
-                    // MediaStore removal.
-                    it.delete()
                 }
             }
         }

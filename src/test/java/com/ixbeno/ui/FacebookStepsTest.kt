@@ -19,6 +19,8 @@ import com.ixbeno.start.StartApp
 import com.ixbeno.ui.coin.FreeCoinActivity
 import com.ixbeno.ui.common.SociallyShareActivity
 import com.ixbeno.ui.register.LoginActivity
+import com.ixbeno.utils.FileManager
+import java.io.File
 import io.reactivex.Observable
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -111,5 +113,19 @@ class FacebookStepsTest {
         }
         list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         assertTrue(shareDialog(sdkStep(coins)).isShowing)
+    }
+
+    /** The share screen clears the temp files on closing: only those older than three days, as newer ones may be in use. */
+    @Test
+    fun closingTheShareScreenKeepsRecentTempFiles() {
+        await(BaseRequest(UserInfoRegister("temps@example.com", "secret1")).request())
+        await(EmailLoginRequest(null, "temps@example.com", "secret1").request())
+        val recent = File(FileManager.tempDir, "recent.png").apply { writeText("photo") }
+        val old = File(FileManager.tempDir, "old.mp4").apply { writeText("video") }
+        old.setLastModified(System.currentTimeMillis() - 4 * 24 * 60 * 60 * 1000L)
+
+        Robolectric.buildActivity(SociallyShareActivity::class.java, Intent(app, SociallyShareActivity::class.java).putExtra("data", true)).setup().destroy()
+        assertTrue(recent.exists())
+        assertFalse(old.exists())
     }
 }
