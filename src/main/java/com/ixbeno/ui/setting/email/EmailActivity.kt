@@ -80,7 +80,7 @@ class EmailActivity : BaseActivity<NoViewModel, NoModel>() {
                         .checkUserRequest()
                         .loading()
                         .catchError {
-                            post(ShowFailedToast(resString(R.id.ac_email_main_layout)))
+                            post(ShowFailedToast(resString(R.string.failed_to_send)))
                         }.flatMap {
                             post(ShowSuccessToast(resString(R.string.check_your_email_to_verify)))
                             // Emits 0..59 one second apart, starting at once, and maps them to
