@@ -186,7 +186,9 @@ class CompanionSubmitViewModel : AFViewModel<CompanionSubmitModel>() {
                         post(ShowFailedToast(getString(R.string.edit_companion_info_cerify_failed)))
                     }
                     // Re-snapshot what was just saved, with the server's new submission id, so the
-                    // next SaveInfo compares against it and does not resubmit unchanged info.
+                    // next SaveInfo compares against it and does not resubmit unchanged info. The
+                    // model takes the new id too, as the next edit is sent with it.
+                    currentModel().id = it.submission_id
                     cacheModel = currentModel().copy(it.submission_id)
 
                     val needShowSuccessToast = it.companion_status == "2"
@@ -283,6 +285,7 @@ class CompanionSubmitViewModel : AFViewModel<CompanionSubmitModel>() {
                         UserService.changeUser {
                             companion_status = it.companion_status
                         }
+                        currentModel().id = it.submission_id
                         cacheModel = currentModel().copy(it.submission_id)
                         just(ChangeCompanionSubmissionSuccess(true, false))
                     }
