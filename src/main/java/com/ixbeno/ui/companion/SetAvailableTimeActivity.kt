@@ -56,22 +56,25 @@ class SetAvailableTimeActivity : EmptyActivity() {
     }
 
     /**
-     * Labels for hours 1..48: values above 24 get the next-day prefix and wrap, so 26 shows as
-     * next day plus "02:00", while 24 stays "24:00".
+     * Label for an hour: values above 24 get the next-day prefix and wrap, so 26 shows as next day
+     * plus "02:00", while 24 stays "24:00".
      */
-    val time = (1..48).map {
-            val prefix = if (it > 24) {
-                R.string.next_day.getString() + " "
-            } else {
-                ""
-            }
-            val showHour = if (it > 24) {
-                it - 24
-            } else {
-                it
-            }
-            prefix + ("0" + showHour).takeLast(2) + ":00"
+    private fun hourLabel(hour: Int): String {
+        val prefix = if (hour > 24) {
+            R.string.next_day.getString() + " "
+        } else {
+            ""
         }
+        val showHour = if (hour > 24) {
+            hour - 24
+        } else {
+            hour
+        }
+        return prefix + ("0" + showHour).takeLast(2) + ":00"
+    }
+
+    /** Labels for hours 1..48. */
+    val time = (1..48).map(::hourLabel)
 
     override fun initView(savedInstanceState: Bundle?) {
         val timZoneId = intent.getStringExtra("data2") ?: timeZone
@@ -109,19 +112,7 @@ class SetAvailableTimeActivity : EmptyActivity() {
         }
         // End hour is kept as an absolute hour after the start, from start+1 to start+24. With
         // start 22, 25 shows as next day plus "01:00".
-        binding.endTime.displayedValues = (startTime + 1..startTime + 25).map {
-            val prefix = if (it > 24) {
-                R.string.next_day.getString() + " "
-            } else {
-                ""
-            }
-            val showHour = if (it > 24) {
-                it - 24
-            } else {
-                it
-            }
-            prefix + ("0" + showHour).takeLast(2) + ":00"
-        }.toTypedArray()
+        binding.endTime.displayedValues = (startTime + 1..startTime + 25).map(::hourLabel).toTypedArray()
         binding.endTime.minValue = startTime + 1
         binding.endTime.maxValue = startTime + 24
         binding.endTime.value = endTime
@@ -130,20 +121,7 @@ class SetAvailableTimeActivity : EmptyActivity() {
         binding.startTime.valueChanges().onEach {
             startTime = it
             binding.endTime.displayedValues =
-                (startTime + 1..startTime + 25).map {
-                    val prefix = if (it > 24) {
-                        R.string.next_day.getString() + " "
-                    } else {
-                        ""
-                    }
-                    val showHour = if (it > 24) {
-                        it - 24
-                    } else {
-                        it
-                    }
-                    prefix + ("0" + showHour).takeLast(2) + ":00"
-                }
-                    .toTypedArray()
+                (startTime + 1..startTime + 25).map(::hourLabel).toTypedArray()
 
             binding.endTime.minValue = startTime + 1
             binding.endTime.maxValue = startTime + 24
